@@ -1,0 +1,31 @@
+package com.brabevo.navispherecarrier.driver.action.system.permissions
+
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+class RequestLocationOnNoAndroid11Permission(location: ActionLocation) : TrackingPermissions(location) {
+
+    /**
+     * Resolves to "RequestLocationOnNoAndroid11Permission", which becomes eventName through
+     * toString().
+     */
+    private val tag = this::class.simpleName
+    private val eventDescription = "Requesting background location has user said no to initial permission Android 11"
+    private val eventName = tag.toString()
+
+    /**
+     * Runs after the fields above are set, so the log line carries both values.
+     */
+    init {
+        logDatadog()
+    }
+
+    override fun getEventDescription() = eventDescription
+
+    override fun getEventName() = eventName
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+}

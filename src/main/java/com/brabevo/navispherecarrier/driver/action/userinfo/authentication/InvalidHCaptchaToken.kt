@@ -1,0 +1,28 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.authentication
+
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+class InvalidHCaptchaToken(location: ActionLocation) : DriverEventBase(location) {
+
+        init {
+        // Runs before logDatadog on every construction.
+        setDefaultCrashlyticsLog(4)
+        logDatadog()
+    }
+
+    override fun getEventName(): String {
+        return InvalidHCaptchaToken::class.java.simpleName
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    /**
+     * A function rather than a field, so init can read it despite being declared later.
+     */
+    override fun getEventDescription() = "Invalid HCaptcha"
+
+}

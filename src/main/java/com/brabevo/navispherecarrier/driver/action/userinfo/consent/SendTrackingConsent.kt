@@ -1,0 +1,56 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.consent
+
+import android.os.Bundle
+import com.brabevo.navispherecarrier.domain.account.user.IUser
+import com.brabevo.navispherecarrier.domain.account.userlegalagreement.ILegalAgreement
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.action.analytics.FirebaseLog
+import com.brabevo.navispherecarrier.driver.action.analytics.firebase.FirebaseEvents
+import com.brabevo.navispherecarrier.driver.action.analytics.firebase.FirebaseUtil
+import com.brabevo.navispherecarrier.driver.action.load.RequestTrackingConsent
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+/**
+ * Sends tracking consent for one agreement. requestTrackingConsent may be null and nothing in this
+ * class reads it, so handlers must cope with it being absent.
+ */
+class SendTrackingConsent(
+    actionLocation: ActionLocation,
+    val user: IUser,
+    val legalAgreement: ILegalAgreement,
+    val requestTrackingConsent: RequestTrackingConsent?
+) : DriverEventBase(actionLocation) {
+    init {
+        setDefaultCrashlyticsLog(4)
+        setFirebaseEvent()
+        logDatadog()
+    }
+
+    override fun getEventName(): String {
+        return TAG
+    }
+
+    private fun setFirebaseEvent() {
+        // also returns the same Bundle after the helper has written the agreement into it, so
+        // FirebaseLog gets that data.
+        val bundle = Bundle().also {
+            FirebaseUtil.addLegalAgreementToBundle(it, legalAgreement)
+        }
+        // Reported as PENDING_CONSENT_ACCEPTED, unlike SendUserConsent, which uses
+        // USER_CONSENT_SUCCESS.
+        firebaseLog = FirebaseLog(FirebaseEvents.PENDING_CONSENT_ACCEPTED.getName(), bundle)
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    override fun getEventDescription(): String {
+        return "Sending user consent"
+    }
+
+    companion object {
+        private val TAG = "SendUserConsent"
+    }
+}

@@ -1,0 +1,33 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.consent
+
+import com.brabevo.navispherecarrier.domain.account.user.IUser
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+/**
+ * Failure counterpart of SendTrackingConsentSuccess. It carries only the user, sets the default
+ * Crashlytics log and writes one Datadog line.
+ */
+class SentTrackingConsentFailed(actionLocation: ActionLocation, val user: IUser) : DriverEventBase(actionLocation) {
+    init {
+        setDefaultCrashlyticsLog(4)
+        logDatadog()
+    }
+
+    override fun getEventName(): String {
+        return TAG
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    override fun getEventDescription(): String {
+        return "Updating tracking consent failed"
+    }
+
+    companion object {
+        private val TAG = "SendTrackingConsentSuccess"
+    }
+}

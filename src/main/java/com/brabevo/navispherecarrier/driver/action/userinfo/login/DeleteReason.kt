@@ -1,0 +1,28 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.login
+
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+class DeleteReason (location: ActionLocation, val phone: String) : DriverEventBase(location = location) {
+
+    override fun getEventName(): String {
+        return DeleteReason::class.java.simpleName
+    }
+
+    /**
+     * Constructing the event sets the Crashlytics default and writes one Datadog line at once. The
+     * phone value is kept but never put in the message.
+     */
+    init {
+        setDefaultCrashlyticsLog(4)
+        logDatadog()
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    override fun getEventDescription(): String = "delete reason event"
+
+}

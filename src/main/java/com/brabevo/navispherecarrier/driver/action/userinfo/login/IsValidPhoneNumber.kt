@@ -1,0 +1,27 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.login
+
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+
+class IsValidPhoneNumber(location: ActionLocation, val phone: String) : DriverEventBase(location = location) {
+
+    override fun getEventName(): String {
+        return IsValidPhoneNumber::class.java.simpleName
+    }
+
+    /**
+     * This init never calls logDatadog, so no Datadog line is written here. Callers must invoke it
+     * themselves.
+     */
+    init {
+        setDefaultCrashlyticsLog(4)
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    override fun getEventDescription(): String = "validating their phone number"
+
+}

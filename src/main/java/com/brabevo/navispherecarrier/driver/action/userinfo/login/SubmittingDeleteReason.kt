@@ -1,0 +1,33 @@
+package com.brabevo.navispherecarrier.driver.action.userinfo.login
+
+import com.brabevo.navispherecarrier.driver.action.ActionLocation
+import com.brabevo.navispherecarrier.driver.action.DriverEventBase
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+import com.brabevo.navispherecarrier.driver.view.deleteAccount.SubmitDeleteReason
+
+class SubmittingDeleteReason(actionLocation: ActionLocation, val submitDeleteReason: SubmitDeleteReason) : DriverEventBase(actionLocation = actionLocation) {
+
+    /**
+     * TAG must stay above the init block. Initializers run in textual order, and logDatadog reads
+     * TAG during init; moved below, it would still be null. Datadog lines use this string, not the
+     * class name.
+     */
+    val TAG = "SubmittingPhone"
+
+    override fun getEventName(): String {
+        return TAG
+    }
+
+    override fun logDatadog() {
+        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+    }
+
+    init {
+        logDatadog()
+    }
+
+    override fun getEventDescription(): String {
+        return "User is submitting Delete Reason"
+    }
+
+}

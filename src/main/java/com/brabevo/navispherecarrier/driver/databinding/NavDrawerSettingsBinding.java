@@ -1,0 +1,57 @@
+package com.brabevo.navispherecarrier.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brabevo.navispherecarrier.driver.R;
+
+/**
+ * Binding for nav_drawer_settings. No child views are exposed, so only the LinearLayout root is
+ * held.
+ */
+public final class NavDrawerSettingsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private NavDrawerSettingsBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NavDrawerSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NavDrawerSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nav_drawer_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NavDrawerSettingsBinding bind(@NonNull View rootView) {
+    // A null root would otherwise pass the cast and be stored. It fails here instead, naming the
+    // parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new NavDrawerSettingsBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,18 @@
+package com.brabevo.navispherecarrier.driver.datadogLogging
+
+import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
+import com.brabevo.navispherecarrier.driver.util.DatadogUtils
+
+object TrackingDatadogTagging {
+    /**
+     * Adds the active shipment, installation and user ids as attributes on the shared Datadog
+     * logger, so later log entries carry them.
+     */
+    fun datadogTaggingLoadTacking()
+    {
+        DatadogLogger.getLogger().addAttribute("ActiveShipmentId", DatadogUtils.getActiveShipmentId())
+        DatadogLogger.getLogger().addAttribute("InstallationId", DatadogUtils.getActiveInstallationId())
+        DatadogLogger.getLogger().addAttribute("UserId", DatadogUtils.getCurrentUserId())
+
+    }
+}

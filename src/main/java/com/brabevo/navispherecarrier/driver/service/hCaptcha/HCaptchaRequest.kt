@@ -1,0 +1,3 @@
+package com.brabevo.navispherecarrier.driver.service.hCaptcha
+
+data class HCaptchaRequest(val secret: String, val response: String)

@@ -1,0 +1,5 @@
+package com.brabevo.navispherecarrier.driver.util;
+
+public class ShakeListener
+{
+}

@@ -1,0 +1,7 @@
+package com.brabevo.navispherecarrier.driver.util.extensions
+
+/**
+ * Splits on single spaces only, so runs of spaces stay as empty words.
+ */
+fun String.toTitleCase() =
+    split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
