@@ -1,6 +1,8 @@
 package com.brabevo.android.flux.action
 
+import timber.log.Timber
+
 class ActionException : IActionException {
     override fun handleError(t: Throwable) =
-            TODO("not implemented")
+            Timber.e(t, "Action handler stopped by an error")
 }

@@ -26,7 +26,7 @@ class ErrLogActionCreator (
     var userInfoStore: UserInfoStore
 ) : ActionCreatorBase(dispatcher) {
 
-    override fun getLocation() = ActionLocation.ERR_LOG_ACTION_CREATOR
+    override val location get() = ActionLocation.ERR_LOG_ACTION_CREATOR
 
     companion object {
         private const val TAG = "ErrLogActionCreator"

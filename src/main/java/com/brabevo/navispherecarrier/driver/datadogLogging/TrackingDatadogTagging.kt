@@ -10,9 +10,9 @@ object TrackingDatadogTagging {
      */
     fun datadogTaggingLoadTacking()
     {
-        DatadogLogger.getLogger().addAttribute("ActiveShipmentId", DatadogUtils.getActiveShipmentId())
-        DatadogLogger.getLogger().addAttribute("InstallationId", DatadogUtils.getActiveInstallationId())
-        DatadogLogger.getLogger().addAttribute("UserId", DatadogUtils.getCurrentUserId())
+        DatadogLogger.logger.addAttribute("ActiveShipmentId", DatadogUtils.activeShipmentId)
+        DatadogLogger.logger.addAttribute("InstallationId", DatadogUtils.activeInstallationId)
+        DatadogLogger.logger.addAttribute("UserId", DatadogUtils.currentUserId)
 
     }
 }

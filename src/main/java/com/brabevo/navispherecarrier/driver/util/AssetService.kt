@@ -69,11 +69,11 @@ class AssetService(
         val regionSuffix = if (regionPrefix.isNullOrBlank() || regionPrefix.length < 2) {
             ""
         } else {
-            "-${regionPrefix.toUpperCase()}"
+            "-${regionPrefix.uppercase()}"
         }
         // Throws IOException when the asset is missing, which triggers the EN fallback in the
         // caller.
-        val stringFile = stringAssetManager.open("web/${languagePrefix.toUpperCase()}$regionSuffix$fileName")
+        val stringFile = stringAssetManager.open("web/${languagePrefix.uppercase()}$regionSuffix$fileName")
         val br = BufferedReader(InputStreamReader(stringFile))
         var line: String?
         while ((br.readLine().also { line = it }) != null) {

@@ -49,8 +49,8 @@ class PostLaunchTransitionActivity : UserScopeActivity() {
     private val disposables = CompositeDisposable()
     var isStoreUpdated = false
 
-    override val eventLocation: ActionLocation
-        get() = ActionLocation.LAUNCHER_ACTIVITY
+    override fun getEventLocation(): ActionLocation =
+        ActionLocation.LAUNCHER_ACTIVITY
 
     /**
      * Each branch either finishes here at once or submits a load request and stays open until a

@@ -326,10 +326,10 @@ class LoadActionCreator(
                 loadsRetroService
                     .getMyLoads(true)
                     .flatMap { loads ->
-                        if (event.trackingID != null) {
+                        if (event.trackingId != null) {
                             // find takes the first summary with the matching tracking id. If none
                             // matches, the list passes through unchanged.
-                            val activeLoad = loads.find { l -> l.trackingId == event.trackingID }
+                            val activeLoad = loads.find { l -> l.trackingId == event.trackingId }
                             activeLoad?.let {
                                 // This detail request has no error fallback. If it fails, the
                                 // whole list request ends in requestLoadListFailed rather than
@@ -358,10 +358,10 @@ class LoadActionCreator(
                         }
                     }
                     .flatMap { loads ->
-                        if (event.trackingID != null) {
+                        if (event.trackingId != null) {
                             // firstOrDefault(null) emits null when no load carries the tracking
                             // id. The null check below then returns the list unchanged.
-                            event.trackingID?.let { trackingLoadId ->
+                            event.trackingId?.let { trackingLoadId ->
                                 Observable.from(loads).firstOrDefault(null) { load -> load.trackingId == trackingLoadId }
                                     .flatMap { activeLoad ->
                                         if (activeLoad == null || activeLoad.trackingId == null) {
@@ -1597,8 +1597,8 @@ class LoadActionCreator(
             override fun onNext(tracking: ITracking) {
                 // With no logged-in user or installation, the id is null, and Kotlin's toString on
                 // null gives the text "null".
-                DatadogUtils.setActiveInstallationId(userStore?.userLoginState?.user?.installation?.id.toString())
-                DatadogUtils.setActiveShipmentId(loadNumber.toString())
+                DatadogUtils.activeInstallationId = userStore?.userLoginState?.user?.installation?.id.toString()
+                DatadogUtils.activeShipmentId = loadNumber.toString()
                 TrackingDatadogTagging.datadogTaggingLoadTacking();
                 dispatcher.send(
                     ReceivedTrackingDetails(

@@ -8,7 +8,7 @@ import com.brabevo.navispherecarrier.driver.action.DriverEventBase
  */
 sealed class LoadListAction(
     actionLocation: ActionLocation,
-    val phoneNumber:String?,
+    val phoneNumber:String,
     val loadNumber:Int?,
     val userId: Int?,
     val trackingId: Int?) : DriverEventBase(actionLocation) {

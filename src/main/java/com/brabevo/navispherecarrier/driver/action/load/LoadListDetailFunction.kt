@@ -33,7 +33,7 @@ class LoadListDetailFunction(
                 {
                     // The detail is marked ready for pickup before being passed to check-driver-in
                     // with the translated user.
-                    it.readyForPickup = true
+                    it.isReadyForPickup = true
                     creator.processCheckDriverIn(
                         ProcessCheckDriverIn(
                             ActionLocation.AUTO_TRACKING,

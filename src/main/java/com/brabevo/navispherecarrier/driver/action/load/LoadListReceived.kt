@@ -14,16 +14,16 @@ class LoadListReceived(
     val loads: List<MyLoadSummary>)
     : LoadListAction(actionLocation, phoneNumber, null, null, null) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "LoadListReceived"
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Received list of my loads for phone number: $phoneNumber"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

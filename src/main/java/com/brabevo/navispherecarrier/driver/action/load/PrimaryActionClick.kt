@@ -12,14 +12,14 @@ import com.brabevo.navispherecarrier.driver.store.model.ActionButtonType
 class PrimaryActionClick(actionLocation: ActionLocation, val actionButtonType: ActionButtonType) : DriverEventBase(actionLocation) {
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "User clicked primary action button"
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "PrimaryActionClick"
     }
 }

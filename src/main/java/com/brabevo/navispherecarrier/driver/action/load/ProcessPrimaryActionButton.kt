@@ -18,15 +18,15 @@ class ProcessPrimaryActionButton(
     val user: IUser
 ) : DriverEventBase(actionLocation) {
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Process primary action button ${stopRequestType.name}"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "Process Primary Action Button"
     }
 }

@@ -15,16 +15,16 @@ class RequestLoadList(
     trackingId: Int?)
     : LoadListAction(actionLocation, phoneNumber, loadNumber, userId, trackingId) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "RequestLoadList"
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Request the list of loads for phone number: $phoneNumber"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

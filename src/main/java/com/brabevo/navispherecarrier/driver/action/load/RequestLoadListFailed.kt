@@ -13,16 +13,16 @@ class RequestLoadListFailed(
     val error: Throwable)
     : LoadListAction(actionLocation, phoneNumber, null, null, null) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "RequestLoadListFailed"
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Failed to receive load list for phone number: $phoneNumber"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

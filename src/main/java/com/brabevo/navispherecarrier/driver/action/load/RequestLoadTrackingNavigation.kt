@@ -12,15 +12,15 @@ class RequestLoadTrackingNavigation(
     phoneNumber: String)
     : LoadListAction(actionLocation, phoneNumber, null, null, null) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "RequestLoadTrackingNavigation"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Requesting navigation from load list to load tracking view"
     }
 

@@ -17,14 +17,14 @@ class RequestTrackingConsent(
 ) : DriverEventBase(actionLocation) {
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Request Tracking Consent"
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "RequestTrackingConsent"
     }
 }

@@ -29,14 +29,14 @@ class SecondaryActionClick(
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "In Transit update button"
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "SecondaryActionClick"
     }
 }

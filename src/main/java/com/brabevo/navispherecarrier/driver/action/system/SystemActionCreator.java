@@ -27,7 +27,7 @@ import com.brabevo.navispherecarrier.driver.action.system.diagnostics.LocationSe
 import com.brabevo.navispherecarrier.driver.action.system.diagnostics.ReceiveDiagnosticStats;
 import com.brabevo.navispherecarrier.driver.action.system.diagnostics.RequestTrackingInfo;
 import com.brabevo.navispherecarrier.driver.action.system.diagnostics.UpdateDiagnosticStats;
-import com.brabevo.navispherecarrier.driver.action.system.errors.APIErrorResponse;
+import com.brabevo.navispherecarrier.services.responses.APIErrorResponse;
 import com.brabevo.navispherecarrier.driver.action.system.errors.UnexpectedError;
 import com.brabevo.navispherecarrier.driver.action.system.messages.SendSystemToast;
 import com.brabevo.navispherecarrier.driver.action.system.permissions.AcceptGrantLocationPermission;

@@ -72,7 +72,7 @@ open class Injector : IInjector
         // The previous user module is released first so only one user module is live at a time.
         // The old component reference is replaced below.
         releaseUserModule()
-        val userModule = UserModule(_applicationModule!!.getNavDrawerApp())
+        val userModule = UserModule(_applicationModule!!.navDrawerApp)
         // Throws if the application component was never initialized. _userModule is assigned only
         // after the component is built.
         _userComponent = _applicationComponent!!.plusUserComponent(userModule)

@@ -48,7 +48,7 @@ class LoadListItemAdapter : RecyclerView.Adapter<LoadListItemAdapter.LoadListIte
 
     override fun onBindViewHolder(holder: LoadListItemViewHolder, position: Int) {
         loadList[position].also {
-            holder.loadListCard.load = it
+            holder.loadListCard.setLoad(it)
         }
     }
 

@@ -201,12 +201,12 @@ class DADeleteAccountActivity : UserScopeActivity() {
         // The box is checked again here, so a click while it is unchecked submits nothing.
         if(isChecked) {
             userActionCreator.submitDeleteReasonToApi(
-                location = ActionLocation.DELETE_ACCOUNT,
-                submitDeleteReason = SubmitDeleteReason(
+                ActionLocation.DELETE_ACCOUNT,
+                SubmitDeleteReason(
                     userName = userStore?.getDriverUser()?.getUserName(),
                     userId = userStore?.getDriverUser()?.getUserId()?.toString(),
-                    reasonKey = reasonKey,
-                    reasonDesc = reasonDesc
+                    key = reasonKey,
+                    otherReason = reasonDesc
                 )
             )
         }

@@ -154,7 +154,7 @@ class DASelectReasonActivity : UserScopeActivity() {
         addItemDecorationWithoutLastItem(binding.reasonsRecyclerview)
         val adapter = SelectReasonAdapter(reasonsList)
         binding.reasonsRecyclerview.adapter = adapter
-        adapter.setOnItemClick { position ->
+        adapter.onItemClick = { position ->
 
             if (reasonsList.isNotEmpty()) {
                 if (position == reasonsList.size - 1) {

@@ -32,8 +32,8 @@ import java.util.Locale
  */
 open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.CameraReturnListener {
 
-    protected var selectedImagePath: String? = null
-    protected var cameraReturnListenerTag: String? = null
+    @JvmField protected var selectedImagePath: String? = null
+    @JvmField protected var cameraReturnListenerTag: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val fragment: ICameraActivity.CameraReturnListener = this
@@ -81,7 +81,7 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
             // EXTRA_OUTPUT makes the camera write the full image to this URI instead of returning
             // a thumbnail.
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-            startActivityForResult(this, takePictureIntent, REQUEST_CODE_WRITE,
+            startActivityForResult(takePictureIntent, REQUEST_CODE_WRITE,
                     true)
         }
     }
@@ -147,7 +147,7 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
         }
         pickPhoto.type = "image/*"
         val chooser: Intent = Intent.createChooser(pickPhoto, "")
-        startActivityForResult(this, chooser, REQUEST_CODE_READ,
+        startActivityForResult(chooser, REQUEST_CODE_READ,
                 true)
     }
 

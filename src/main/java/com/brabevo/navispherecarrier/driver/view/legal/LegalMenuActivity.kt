@@ -37,12 +37,12 @@ class LegalMenuActivity: MenuActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before any use of the injected stores; the !! throws if no injector
         // is available.
-        NavDriverApp.injector(application)!!.getViewComponent().inject(this)
+        NavDriverApp.injector(application)!!.viewComponent.inject(this)
         _binding = ActivityLegalMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setNavigationView(binding.navigationView.root)
-        setDrawerRoot(binding.drawerRoot)
+        navigationView = binding.navigationView.root
+        drawerRoot = binding.drawerRoot
         setupToolbar(binding.activityToolbar)
 
         binding.legalTermsOfUse.setOnClickListener(this)
@@ -64,7 +64,7 @@ class LegalMenuActivity: MenuActivity() {
                 // NEW_TASK lets a non-activity context start this screen.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            startActivity(context, intent, true)
+            context.startActivity(intent, true)
         }
     }
 

@@ -119,7 +119,7 @@ class ContactSheetActivity : BaseActivity() {
         // Injection has to finish before any store is read below. The listeners only touch mailer
         // and loadStore when clicked, so it is fine that they are built before this runs.
         val injector = NavDriverApp.injector(this.application)!!
-        injector.getViewComponent().inject(this)
+        injector.viewComponent.inject(this)
         setupToolbar()
         // Contacts and load number are read once, so a later change to the load store will not
         // refresh this screen.

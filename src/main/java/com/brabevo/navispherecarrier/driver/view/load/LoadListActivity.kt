@@ -58,8 +58,8 @@ class LoadListActivity : MenuActivity() {
         setContentView(binding.root)
 
         val navigation = DriverNavigationViewBinding.bind(binding.navigationView.root)
-        setNavigationView(navigation.navigationViewParent)
-        setDrawerRoot(binding.drawerRoot)
+        navigationView = navigation.navigationViewParent
+        drawerRoot = binding.drawerRoot
 
         // Set up the App bar with the navigation menu.
         val toolbar = binding.activityToolbar

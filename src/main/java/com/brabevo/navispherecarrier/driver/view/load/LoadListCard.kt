@@ -157,7 +157,7 @@ class LoadListCard @JvmOverloads constructor(
             loadOriginDestText = view.findViewById(R.id.load_origin_dest_text)
             loadNextApptText = view.findViewById(R.id.load_next_appt_text)
         }
-        NavDriverApp.injector(context)!!.getViewComponent().inject(this)
+        NavDriverApp.injector(context)!!.viewComponent.inject(this)
     }
 
     /**

@@ -155,7 +155,7 @@ class LoadListFragment : Fragment() {
         val userId = userLoginStore.userLoginState?.user?.userId
         // A missing user id becomes the text "null", because toString on a null reference returns
         // that.
-        DatadogUtils.setCurrentUserId(userId.toString())
+        DatadogUtils.currentUserId = userId.toString()
 
         // Checked on every view creation, so the upgrade dialog can appear each time the helper
         // allows it.
@@ -370,7 +370,7 @@ class LoadListFragment : Fragment() {
             }
 
             val loadList = loads.sortedWith(comparator)
-            loadListAdapter.setLoadList(loadList)
+            loadListAdapter.loadList = loadList
             // The tracking prompt is only considered when at least one load was received.
             if (isTrackingStatusDialog) {
                 if (isDialogShown) {

@@ -45,8 +45,8 @@ class SettingsActivity : MenuActivity() {
         _binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setNavigationView(binding.navigationView.root)
-        setDrawerRoot(binding.drawerRoot)
+        navigationView = binding.navigationView.root
+        drawerRoot = binding.drawerRoot
         setupToolbar(binding.activityToolbar)
     }
 

@@ -49,7 +49,7 @@ class LegalActivity : BaseActivity() {
             if (clearBackStack || requireAccept) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            startActivity(context, intent, true)
+            context.startActivity(intent, true)
         }
     }
 
@@ -195,7 +195,6 @@ class LegalActivity : BaseActivity() {
     private fun setWebContent(noticeContent: String) {
         when (noticeType) {
             NoticeType.PrivacyPolicy -> startActivity(
-                this,
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(resources.getString(R.string.privacy_policy_url))
@@ -203,7 +202,6 @@ class LegalActivity : BaseActivity() {
                 true
             ).also { finish() }
             NoticeType.CCPA -> startActivity(
-                this,
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(resources.getString(R.string.legal_ccpa_url_link))
@@ -267,8 +265,8 @@ class LegalActivity : BaseActivity() {
         outState.putString(ORIENTATION_STATE, noticeType?.name)
     }
 
-    override val eventLocation: ActionLocation
-        get() = ActionLocation.LEGAL_ACTIVITY
+    override fun getEventLocation(): ActionLocation =
+        ActionLocation.LEGAL_ACTIVITY
 
     override fun onStop() {
         super.onStop()

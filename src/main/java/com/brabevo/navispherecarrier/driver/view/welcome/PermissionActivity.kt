@@ -41,7 +41,7 @@ class PermissionActivity : PostLaunchActivity() {
             // NEW_TASK lets a non-activity context start this screen. CLEAR_TASK removes the
             // existing task, so Back cannot return to earlier screens.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(context, intent, true)
+            context.startActivity(intent, true)
         }
     }
 

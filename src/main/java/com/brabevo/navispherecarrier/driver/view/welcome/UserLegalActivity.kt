@@ -47,7 +47,7 @@ class UserLegalActivity : UserScopeActivity() {
                 // above it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
-            startActivity(context, intent, true)
+            context.startActivity(intent, true)
         }
     }
 

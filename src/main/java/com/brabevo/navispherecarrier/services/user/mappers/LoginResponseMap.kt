@@ -29,8 +29,8 @@ class LoginResponseMap : Func1<Response<IDriverUser>, NetworkResponse<IDriverUse
         }
 
         return NetworkResponse(
-            responseCode = code,
-            content = driverUser
+            statusCode = code,
+            mResponse = driverUser
         )
     }
 }

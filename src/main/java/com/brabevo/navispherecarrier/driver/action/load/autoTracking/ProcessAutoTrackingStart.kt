@@ -29,11 +29,11 @@ class ProcessAutoTrackingStart(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "Process Auto Tracking Start"
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         // String concatenation turns a null installation id into the text "null" instead of
         // failing.
         return "Process Auto Tracking Start for: " +
@@ -49,7 +49,7 @@ class ProcessAutoTrackingStart(
         val installationId = userInfoStore?.userState?.installation?.id?.toString()
         // The installation id is set before the log line is written. ProcessStopTracking does not
         // set it.
-        DatadogUtils.setActiveInstallationId(installationId)
+        DatadogUtils.activeInstallationId = installationId
         DatadogLogger.logInfo("$eventName $eventDescription")
     }
 }

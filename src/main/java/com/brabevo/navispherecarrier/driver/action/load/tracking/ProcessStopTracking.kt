@@ -27,11 +27,11 @@ class ProcessStopTracking(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "Process Stop Tracking"
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         // This uses the same fields as the auto tracking start event. A null installation id is
         // written as the text "null".
         return "Process Stop Tracking for: " +

@@ -30,11 +30,11 @@ class TrackingLegalAgreementNotFound(
         setFirebaseEvent()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Get LegalAgreements not found $referenceNumber"
     }
 

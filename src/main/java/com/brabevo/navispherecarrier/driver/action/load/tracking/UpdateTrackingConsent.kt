@@ -38,11 +38,11 @@ class UpdateTrackingConsent(
         initAdobeEvent()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Tracking has been agreed to $referenceNumber"
     }
 

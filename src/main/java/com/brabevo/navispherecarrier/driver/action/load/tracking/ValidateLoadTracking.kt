@@ -32,11 +32,11 @@ class ValidateLoadTracking(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Checking to see if load needs permission for tracking$loadNumber"
     }
 

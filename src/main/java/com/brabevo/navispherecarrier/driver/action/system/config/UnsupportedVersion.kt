@@ -10,16 +10,12 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  */
 data class UnsupportedVersion(val location: ActionLocation) : DriverEventBase(location) {
 
-    private val eventName = "Unsupported Version"
-    private val eventDescription = "The current build has been marked as unsupported. The user should update the application."
+    override val eventName = "Unsupported Version"
+    override val eventDescription = "The current build has been marked as unsupported. The user should update the application."
 
     init {
         logDatadog()
     }
-
-    override fun getEventName() = eventName
-
-    override fun getEventDescription() = eventDescription
 
     override fun logDatadog() {
         DatadogLogger.logInfo("$eventName $eventDescription")

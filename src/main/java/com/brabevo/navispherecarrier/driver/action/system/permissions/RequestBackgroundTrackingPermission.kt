@@ -12,8 +12,8 @@ class RequestBackgroundTrackingPermission(location: ActionLocation,
      * it gives "RequestBackgroundTrackingPermission".
      */
     private val tag = this::class.simpleName
-    private val eventDescription = "Requesting background location for load tracking"
-    private val eventName = tag.toString()
+    override val eventDescription = "Requesting background location for load tracking"
+    override val eventName = tag.toString()
 
     /**
      * Must stay below the fields above, or the logged line would be "null null".
@@ -22,12 +22,8 @@ class RequestBackgroundTrackingPermission(location: ActionLocation,
         logDatadog()
     }
 
-    override fun getEventDescription() = eventDescription
-
-    override fun getEventName() = eventName
-
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

@@ -12,8 +12,8 @@ class RequestGrantLocationPermission(actionLocation: ActionLocation,
      * initializers run in declaration order.
      */
     private val tag = this::class.simpleName
-    private val eventDescription = "Requesting location services for load tracking"
-    private val eventName = tag.toString()
+    override val eventDescription = "Requesting location services for load tracking"
+    override val eventName = tag.toString()
 
     /**
      * Logs on construction, so keep this block after the fields it reads.
@@ -22,12 +22,8 @@ class RequestGrantLocationPermission(actionLocation: ActionLocation,
         logDatadog()
     }
 
-    override fun getEventDescription() = eventDescription
-
-    override fun getEventName() = eventName
-
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

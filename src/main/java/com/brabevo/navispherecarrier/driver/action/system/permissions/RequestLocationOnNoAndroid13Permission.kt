@@ -10,8 +10,8 @@ class RequestLocationOnNoAndroid13Permission(location: ActionLocation): Tracking
      * toString().
      */
     private val tag = this::class.simpleName
-    private val eventDescription = "Requesting background location has user said no to initial permission Android 13"
-    private val eventName = tag.toString()
+    override val eventDescription = "Requesting background location has user said no to initial permission Android 13"
+    override val eventName = tag.toString()
 
     /**
      * Runs after the fields above are set, so the log line carries both values.
@@ -20,12 +20,8 @@ class RequestLocationOnNoAndroid13Permission(location: ActionLocation): Tracking
         logDatadog()
     }
 
-    override fun getEventDescription() = eventDescription
-
-    override fun getEventName() = eventName
-
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
 }

@@ -10,13 +10,13 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
 data class CheckIfAuthMigrationIsNeeded(val location: ActionLocation): DriverEventBase(location) {
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     /**
      * These are functions, not fields, so they are safe to call at any point.
      */
-    override fun getEventDescription() = "Check to see if the user needs to be migrated for authentication"
+    override val eventDescription get() = "Check to see if the user needs to be migrated for authentication"
 
-    override fun getEventName() = "Check Auth Migration"
+    override val eventName get() = "Check Auth Migration"
 }

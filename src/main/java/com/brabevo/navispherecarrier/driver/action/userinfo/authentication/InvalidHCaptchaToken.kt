@@ -12,17 +12,17 @@ class InvalidHCaptchaToken(location: ActionLocation) : DriverEventBase(location)
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return InvalidHCaptchaToken::class.java.simpleName
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     /**
      * A function rather than a field, so init can read it despite being declared later.
      */
-    override fun getEventDescription() = "Invalid HCaptcha"
+    override val eventDescription get() = "Invalid HCaptcha"
 
 }

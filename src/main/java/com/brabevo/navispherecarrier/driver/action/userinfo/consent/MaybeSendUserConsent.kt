@@ -19,16 +19,16 @@ class MaybeSendUserConsent(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
     override fun logDatadog() {
         // Only the first agreement is logged; an empty list prints Optional.empty.
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()} ${legalAgreements?.stream()?.findFirst()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription} ${legalAgreements?.stream()?.findFirst()}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Check to see if we need to send updated user consent"
     }
 

@@ -23,7 +23,7 @@ class ReceivedLegalAgreements(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
@@ -36,10 +36,10 @@ class ReceivedLegalAgreements(
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Received legal agreement"
     }
 

@@ -24,11 +24,11 @@ class ReceivedLoadLegalAgreements(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         // The number is appended with no separator, so 42 gives "Received load legal
         // agreements42".
         return "Received load legal agreements$referenceNumber"
@@ -43,7 +43,7 @@ class ReceivedLoadLegalAgreements(
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     companion object {

@@ -19,7 +19,7 @@ class RequestGetUserConsent(actionLocation: ActionLocation, val user: IUser) : D
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
@@ -35,10 +35,10 @@ class RequestGetUserConsent(actionLocation: ActionLocation, val user: IUser) : D
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Request user consent version(s)"
     }
 

@@ -16,17 +16,17 @@ class ReceivedUserInstallations(val location: ActionLocation, val installations:
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         // qualifiedName is null only for local or anonymous classes, so this fallback never
         // applies here.
         return TAG ?: ""
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Processing User Installation Request"
     }
 

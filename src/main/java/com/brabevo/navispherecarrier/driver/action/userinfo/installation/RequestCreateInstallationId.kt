@@ -14,7 +14,7 @@ class RequestCreateInstallationId(
     val installation: Installation
 ) : DriverEventBase(actionLocation) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG ?: ""
     }
 
@@ -26,14 +26,14 @@ class RequestCreateInstallationId(
         val bundle = Bundle()
         bundle.putString("item_id", phoneNumber)
         bundle.putString("source", "Create installation Id")
-        setFirebaseLog(FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle))
+        firebaseLog = FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Creating user installationId"
     }
 

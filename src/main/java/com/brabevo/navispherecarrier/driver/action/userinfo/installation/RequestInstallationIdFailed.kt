@@ -15,11 +15,11 @@ class RequestInstallationIdFailed(actionLocation: ActionLocation, val phoneNumbe
      */
     var throwable: Throwable? = null
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG ?: ""
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Request for installationId failed - " + (throwable?.message ?: "")
     }
 
@@ -37,13 +37,13 @@ class RequestInstallationIdFailed(actionLocation: ActionLocation, val phoneNumbe
      * Logged at error level with the throwable passed as is, which may be null.
      */
     override fun logDatadog() {
-        DatadogLogger.logError("${getEventName()} ${getEventDescription()}", throwable, emptyMap())
+        DatadogLogger.logError("${eventName} ${eventDescription}", throwable, emptyMap())
     }
 
     private fun setFirebaseEvent() {
         val bundle = Bundle()
         bundle.putString("source", "Request for installationId failed")
-        setFirebaseLog(FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle))
+        firebaseLog = FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     companion object {

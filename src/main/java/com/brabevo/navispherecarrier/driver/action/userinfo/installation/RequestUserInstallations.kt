@@ -19,17 +19,17 @@ class RequestUserInstallations(
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         // The fallback only satisfies the non-null return type, since qualifiedName is non-null
         // for this top-level class.
         return TAG ?: ""
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Requesting user installations"
     }
 

@@ -18,7 +18,7 @@ class UpdateInstallationId(
     val installation: Installation
 ) : DriverEventBase(actionLocation) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG ?: ""
     }
 
@@ -32,14 +32,14 @@ class UpdateInstallationId(
         // failure events use.
         bundle.putString("item_id", phoneNumber)
         bundle.putString("source", "Sending - update of installationId")
-        setFirebaseLog(FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle))
+        firebaseLog = FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()} Installation Id  ${installation?.id}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription} Installation Id  ${installation?.id}")
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Sending - update of installationId"
     }
 

@@ -15,11 +15,11 @@ class UpdateInstallationIdFailed(
 ) : DriverEventBase(actionLocation) {
     var throwable: Throwable? = null
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG ?: ""
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         // The message is appended right after the phone number with no separator. It adds nothing
         // when throwable or its message is null.
         return "Request to update installationID has failed - " + phoneNumber + (throwable?.message
@@ -30,12 +30,12 @@ class UpdateInstallationIdFailed(
         val bundle = Bundle()
         bundle.putString("item_id", phoneNumber)
         bundle.putString("source", "Request for update installationId failed")
-        setFirebaseLog(FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle))
+        firebaseLog = FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     override fun logDatadog() {
         // throwable is passed as is and may be null.
-        DatadogLogger.logError("${getEventName()} ${getEventDescription()}", throwable, emptyMap())
+        DatadogLogger.logError("${eventName} ${eventDescription}", throwable, emptyMap())
     }
 
     /**

@@ -15,7 +15,7 @@ class UpdateInstallationIdNotFound(
     val device: Device
 ) : DriverEventBase(actionLocation) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG ?: ""
     }
 
@@ -23,16 +23,16 @@ class UpdateInstallationIdNotFound(
         val bundle = Bundle()
         bundle.putString("item_id", phoneNumber)
         bundle.putString("source", "InstallationId not found")
-        setFirebaseLog(FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle))
+        firebaseLog = FirebaseLog(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
     override fun logDatadog() {
         // No exception exists for this case. A new Throwable built from the description gives the
         // error entry a message and a stack trace that points here.
-        DatadogLogger.logError("${getEventName()} ${getEventDescription()}", Throwable(getEventDescription()), emptyMap())
+        DatadogLogger.logError("${eventName} ${eventDescription}", Throwable(eventDescription), emptyMap())
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Installation update not found"
     }
 

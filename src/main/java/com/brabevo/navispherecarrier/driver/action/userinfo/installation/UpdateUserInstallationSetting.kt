@@ -13,17 +13,17 @@ class UpdateUserInstallationSetting(actionLocation: ActionLocation, username: St
         logDatadog()
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         // Uses the simple class name, not the fully qualified name used by the DriverEventBase
         // events.
         return UpdateUserInstallationSetting::class.java.simpleName
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "Update existing user installation setting ${setting.id} for installation ${installationId}"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 }

@@ -10,17 +10,17 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  * constructor.
  */
 class UserInstallationSettingsReceived(actionLocation: ActionLocation, username: String, installationId: Int, val settingsType: UserInstallationSettingsType? = null, val settings : Array<UserInstallationSetting> ) : InstallationSettingsAction(actionLocation, username, installationId) {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return UserInstallationSettingsReceived::class.java.simpleName
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         // A null settingsType reads as "Unknown".
         return "User installation settings received for: ${settingsType?.value ?: "Unknown"}"
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     fun getLocationSetting() : UserInstallationSetting? {

@@ -4,9 +4,9 @@ import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
 
-class DeleteReason (location: ActionLocation, val phone: String) : DriverEventBase(location = location) {
+class DeleteReason (location: ActionLocation, val phone: String) : DriverEventBase(actionLocation = location) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return DeleteReason::class.java.simpleName
     }
 
@@ -20,9 +20,9 @@ class DeleteReason (location: ActionLocation, val phone: String) : DriverEventBa
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String = "delete reason event"
+    override val eventDescription: String get() = "delete reason event"
 
 }

@@ -13,9 +13,9 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  * location is declared nullable but forced with !!, so passing null throws NullPointerException
  * before anything is logged.
  */
-class FetchDeleteReasonsRequest(location: ActionLocation?,val userName: String) : DriverEventBase(location = location!!) {
+class FetchDeleteReasonsRequest(location: ActionLocation?,val userName: String) : DriverEventBase(actionLocation = location!!) {
 
-    override fun getEventName() = DeleteReason::class.java.toString()
+    override val eventName get() = DeleteReason::class.java.toString()
 
     init {
         setDefaultCrashlyticsLog(4)
@@ -25,21 +25,21 @@ class FetchDeleteReasonsRequest(location: ActionLocation?,val userName: String) 
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     private fun initAdobe(){
         // The Adobe event carries no data. Only the action name identifies it.
         val data = null
-        setAdobeLog(adobeLog = AdobeActionEvent(ActionName.DELETE_REASON,data))
+        adobeLog = AdobeActionEvent(ActionName.DELETE_REASON,data)
     }
 
     private fun initializeFirebase() {
         // The Bundle stays empty, so Firebase records this event by name alone, with no
         // parameters.
         val params = Bundle()
-        setFirebaseLog(firebaseLog = FirebaseLog(FirebaseEvents.DELETE_REASONS.getName(), params))
+        firebaseLog = FirebaseLog(FirebaseEvents.DELETE_REASONS.getName(), params)
     }
 
-    override fun getEventDescription() = "Fetch delete reasons list"
+    override val eventDescription get() = "Fetch delete reasons list"
 }

@@ -4,9 +4,9 @@ import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
 
-class IsValidPhoneNumber(location: ActionLocation, val phone: String) : DriverEventBase(location = location) {
+class IsValidPhoneNumber(location: ActionLocation, val phone: String) : DriverEventBase(actionLocation = location) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return IsValidPhoneNumber::class.java.simpleName
     }
 
@@ -19,9 +19,9 @@ class IsValidPhoneNumber(location: ActionLocation, val phone: String) : DriverEv
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription(): String = "validating their phone number"
+    override val eventDescription: String get() = "validating their phone number"
 
 }

@@ -14,19 +14,19 @@ class SubmittingDeleteReason(actionLocation: ActionLocation, val submitDeleteRea
      */
     val TAG = "SubmittingPhone"
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return TAG
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     init {
         logDatadog()
     }
 
-    override fun getEventDescription(): String {
+    override val eventDescription: String get() {
         return "User is submitting Delete Reason"
     }
 

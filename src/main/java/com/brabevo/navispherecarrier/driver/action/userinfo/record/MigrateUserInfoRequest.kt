@@ -12,7 +12,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  */
 class MigrateUserInfoRequest(actionLocation: ActionLocation, userName: String, password: String) : UpdateUserInfoRequest(actionLocation = actionLocation, userName = userName, password = password) {
 
-    override fun getEventName() = TAG
+    override val eventName get() = TAG
 
     init {
         setDefaultCrashlyticsLog(4)
@@ -21,14 +21,14 @@ class MigrateUserInfoRequest(actionLocation: ActionLocation, userName: String, p
 
     private fun setFirebaseEvent() {
         val params = Bundle()
-        setFirebaseLog(firebaseLog = FirebaseLog(FirebaseEvents.REQUEST_USER_MIGRATION.name, params))
+        firebaseLog = FirebaseLog(FirebaseEvents.REQUEST_USER_MIGRATION.name, params)
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription() = "Migrating user info call"
+    override val eventDescription get() = "Migrating user info call"
 
     companion object{
         /**

@@ -11,7 +11,7 @@ import com.brabevo.navispherecarrier.services.responses.NetworkResponse
 
 class UpdateUserInfoFailed(actionLocation: ActionLocation, val response: NetworkResponse<IDriverUser>) : DriverEventBase(actionLocation = actionLocation) {
 
-    override fun getEventName() = TAG
+    override val eventName get() = TAG
 
     init {
         // Passes 5, where the request and success events pass 4, so failures get a different
@@ -25,17 +25,17 @@ class UpdateUserInfoFailed(actionLocation: ActionLocation, val response: Network
         // No parameters go to Firebase. The response is kept on the object but not copied into the
         // bundle or the Datadog message.
         val params = Bundle()
-        setFirebaseLog(firebaseLog = FirebaseLog(FirebaseEvents.UPDATE_USER_FAILED.name, params))
+        firebaseLog = FirebaseLog(FirebaseEvents.UPDATE_USER_FAILED.name, params)
     }
 
     /**
      * Failures are logged with logInfo, the same call the success event uses.
      */
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
-    override fun getEventDescription() = "Failed to receive user information"
+    override val eventDescription get() = "Failed to receive user information"
 
     companion object{
         private const val TAG = "UpdateUserInfoFailed"

@@ -10,21 +10,21 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  */
 open class UpdateUserInfoRequest(actionLocation: ActionLocation, val userName: String, val password: String) : DriverEventBase(actionLocation = actionLocation) {
 
-    override fun getEventName() = TAG
+    override val eventName get() = TAG
 
     init {
         logDatadog()
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     /**
      * The Datadog message holds only the name and this text. userName and password are never
      * written into it.
      */
-    override fun getEventDescription() = "Update user info call"
+    override val eventDescription get() = "Update user info call"
 
     companion object{
         private const val TAG = "UpdateUserInfoRequest"

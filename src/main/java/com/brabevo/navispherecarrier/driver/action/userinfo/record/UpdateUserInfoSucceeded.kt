@@ -10,7 +10,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
 
 class UpdateUserInfoSucceeded(actionLocation: ActionLocation, val user: IDriverUser) : DriverEventBase(actionLocation = actionLocation) {
 
-    override fun getEventName() = TAG
+    override val eventName get() = TAG
 
     /**
      * The Crashlytics default, the Firebase event and the Datadog line are all set when the object
@@ -23,16 +23,16 @@ class UpdateUserInfoSucceeded(actionLocation: ActionLocation, val user: IDriverU
     }
 
     override fun logDatadog() {
-        DatadogLogger.logInfo("${getEventName()} ${getEventDescription()}")
+        DatadogLogger.logInfo("${eventName} ${eventDescription}")
     }
 
     private fun setFirebaseEvent() {
         // The Bundle stays empty. No user fields are sent to Firebase, only the event name.
         val params = Bundle()
-        setFirebaseLog(firebaseLog = FirebaseLog(FirebaseEvents.UPDATE_USER_SUCCEEDED.name, params))
+        firebaseLog = FirebaseLog(FirebaseEvents.UPDATE_USER_SUCCEEDED.name, params)
     }
 
-    override fun getEventDescription() = "Update user info received"
+    override val eventDescription get() = "Update user info received"
 
     companion object{
         private const val TAG = "UpdateUserInfoSucceeded"

@@ -534,7 +534,7 @@ class ApplicationModule(
         if (demoMode) {
             return DemoUserService()
         } else {
-            return UserService(serviceContext, systemState.get().appConfig.getServiceUrl(ServiceEndpoints.User), gson = gson)
+            return UserService(serviceContext, systemState.get().appConfig.getServiceUrl(ServiceEndpoints.User), user = null, gson = gson)
         }
     }
 
