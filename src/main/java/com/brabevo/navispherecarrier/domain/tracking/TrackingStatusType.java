@@ -1,0 +1,10 @@
+package com.brabevo.navispherecarrier.domain.tracking;
+
+/**
+ * Whether the backend is tracking a load.
+ */
+public enum TrackingStatusType {
+    ACTIVE,
+    INACTIVE,
+    UNKNOWN
+}
