@@ -28,7 +28,7 @@ public abstract class AuthorizationBase {
      */
     protected Map<String, String> getHeader(String method, String contentType, String absoluteUri, IUser user) {
         Map<String, String> headers = new HashMap<>();
-        if (mServiceContext != null && mServiceContext.getAppAuthKey() != null) {
+        if (mServiceContext != null) {
             headers.put(AuthorizationRetroBase.HEADER_APP_KEY, mServiceContext.getAppAuthKey());
         }
         if (contentType != null) {

@@ -66,7 +66,7 @@ public abstract class AuthorizationRetroBase {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request.Builder builder = chain.request().newBuilder();
-            if (mServiceContext != null && mServiceContext.getAppAuthKey() != null) {
+            if (mServiceContext != null) {
                 builder.header(HEADER_APP_KEY, mServiceContext.getAppAuthKey());
             }
             if (mUser != null) {

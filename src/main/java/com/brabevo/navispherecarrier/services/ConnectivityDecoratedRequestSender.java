@@ -3,6 +3,8 @@ package com.brabevo.navispherecarrier.services;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brabevo.android.network.IRequestSender;
 import com.brabevo.android.network.IResponseHandler;
@@ -12,8 +14,8 @@ import com.google.gson.Gson;
 
 /**
  * Checks for a connection before each request. Without one, the connectivity callback is told and
- * the request is answered at once as unanswered (status NetworkResponse.NO_RESPONSE), unless
- * sendWhenDisconnected is set, in which case it is sent anyway.
+ * the request is answered as unanswered (status NetworkResponse.NO_RESPONSE, on the main thread like
+ * every request-sender answer), unless sendWhenDisconnected is set, in which case it is sent anyway.
  */
 public class ConnectivityDecoratedRequestSender implements IRequestSender {
 
@@ -33,12 +35,13 @@ public class ConnectivityDecoratedRequestSender implements IRequestSender {
 
     @Override
     public <S, E> void sendRequest(NetworkRequest request,
-                                   IResponseHandler<NetworkResponse<S>, NetworkResponse<E>> handler,
+                                   final IResponseHandler<NetworkResponse<S>, NetworkResponse<E>> handler,
                                    Class<S> responseClass, Class<E> errorClass, Gson gson) {
         if (!isConnected()) {
             mConnectivityCallback.connectionFailed();
             if (!mSendWhenDisconnected) {
-                handler.handleError(new NetworkResponse<E>(NetworkResponse.NO_RESPONSE, null));
+                final NetworkResponse<E> noAnswer = new NetworkResponse<>(NetworkResponse.NO_RESPONSE, null);
+                new Handler(Looper.getMainLooper()).post(() -> handler.handleError(noAnswer));
                 return;
             }
         }
@@ -48,9 +51,6 @@ public class ConnectivityDecoratedRequestSender implements IRequestSender {
     private boolean isConnected() {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }

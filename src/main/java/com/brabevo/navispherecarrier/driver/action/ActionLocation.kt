@@ -1,0 +1,63 @@
+package com.brabevo.navispherecarrier.driver.action
+
+/**
+ * Where an event was raised: a screen, an action creator, a store or a service. Events carry it to
+ * logs and error reports, which use the constant's name (toString()) as it stands.
+ */
+enum class ActionLocation {
+    // Screens
+    BASE_ACTIVITY,
+    LAUNCHER_ACTIVITY,
+    POST_LAUNCH_ACTIVITY,
+    USER_SCOPE_ACTIVITY,
+    DEBUG_ACTIVITY,
+    ENTER_PHONENUMBER,
+    ENTER_SECURITY_CODE,
+    PROCESSING_ACTIVITY,
+    PERMISSION_ACTIVITY,
+    LEGAL_ACTIVITY,
+    LEGAL_LIST_ACTIVITY,
+    ENTER_LOAD_NUMBER,
+    LOAD_LIST_ACTIVITY,
+    LOAD_DETAILS,
+    LOAD_TRACKING_SCREEN,
+    LOCATION_TRACKING_ACTIVITY,
+    LOCATION_TRACKING_BASE,
+    STOP_UPDATE_BASE,
+    CONTACT_SHEET,
+    DOCUMENTS_LIST,
+    DOCUMENTS_DETAIL,
+    SETTINGS_ACTIVITY,
+    TRACKING_SETTINGS_ACTIVITY,
+    TRACKING_SETTINGS_PROMPT_LOAD_LIST,
+    DELETE_ACCOUNT,
+    DELETE_REASON,
+
+    // Action creators
+    UI_ACTION_CREATOR,
+    SYSTEM_ACTION_CREATOR,
+    USER_ACTION_CREATOR,
+    USER_LOGIN_ACTION_CREATOR,
+    LOAD_ACTION_CREATOR,
+    LOCATION_ACTION_CREATOR,
+    DOCUMENTS_ACTION_CREATOR,
+    ERR_LOG_ACTION_CREATOR,
+
+    // Stores and translators
+    SYSTEM_STORE,
+    USER_INFO_STORE,
+    USER_LOGIN_STORE,
+    LOAD_STORE,
+    LOCATION_STORE,
+    DOCUMENTS_STORE,
+    USER_SERVICE_TRANSLATOR,
+    CONFIG_WORKFLOW_TRANSLATOR,
+
+    // Tracking, location and messaging services
+    AUTO_TRACKING,
+    STOP_TRACKING,
+    AutoStopAnalyticsEventHandler,
+    ADDRESS_RESULT_RECEIVER,
+    FIREBASE_MESSAGING_SERVICE,
+    FIREBASE_SEND_LOCATION
+}
