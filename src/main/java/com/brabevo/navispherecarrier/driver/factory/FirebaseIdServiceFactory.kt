@@ -41,7 +41,7 @@ class FirebaseIdServiceFactory(val injector: IInjector): IConfigCallback {
 	 * immediately.
 	 */
 	init {
-		injector.getApplicationComponent().inject(this)
+		injector.applicationComponent.inject(this)
 	}
 
 	fun getIdService(listener: ServiceFactoryListener) {

@@ -19,7 +19,7 @@ class MessagingServiceFactory(val injector: IInjector) {
 
 	init {
 		// Must come first: userLoginActionCreator is lateinit and throws if read before injection.
-		injector.getApplicationComponent().inject(this)
+		injector.applicationComponent.inject(this)
 		// Migration runs before any login-state read, so getMessagingService sees migrated
 		// authentication.
 		userLoginActionCreator.maybeMigrateUserAuthentication(ActionLocation.FIREBASE_MESSAGING_SERVICE)

@@ -97,7 +97,7 @@ interface UserApi {
     fun getDeleteReasonsList(): Observable<DeleteReason>
 
     /**
-     * Answered with 204, so the item is null.
+     * Emits the status (204) of the deletion; any other answer fails.
      */
     @POST("users/{userName}/deletion")
     fun deleteUserWithReason(@Path("userName") userName: String,

@@ -1217,14 +1217,14 @@ class LoadActionCreator(
     fun requestLoadDetailView(location: ActionLocation?, myLoadDetail: IMyLoadDetail?) {
         requestLoadDetailViewPublishProcessor.onNext(
             RequestLoadDetailView(
-                location,
-                myLoadDetail
+                location!!,
+                myLoadDetail!!
             )
         )
     }
 
     fun submitLoadNumber(location: ActionLocation?, loadNumber: Int, branchLoad: Int) {
-        loadRequestProcessor.onNext(NewLoadRequest(location, loadNumber, branchLoad))
+        loadRequestProcessor.onNext(NewLoadRequest(location!!, loadNumber, branchLoad))
     }
 
     fun submitCheckCall(location: ActionLocation?, loadDetail: IMyLoadDetail?, user: IUser?) {
@@ -1275,7 +1275,7 @@ class LoadActionCreator(
     fun maybeRefreshLoadDetails(location: ActionLocation?, loadnumber: Int) {
         maybeRefreshLoadDetailsPublishProcessor.onNext(
             MaybeRefreshLoadDetails(
-                location,
+                location!!,
                 loadnumber
             )
         )
@@ -1346,11 +1346,11 @@ class LoadActionCreator(
     }
 
     fun clearLoadData(location: ActionLocation?) {
-        clearLoadDataPublishProcessor.onNext(ClearLoadData(location))
+        clearLoadDataPublishProcessor.onNext(ClearLoadData(location!!))
     }
 
     fun initializeLoadBaseEvent(location: ActionLocation?, loadDetail: IMyLoadDetail?) {
-        initializeLoadEventPublishProcessor.onNext(InitializeLoadEvent(location, loadDetail))
+        initializeLoadEventPublishProcessor.onNext(InitializeLoadEvent(location!!, loadDetail!!))
     }
 
     fun updateTrackingActivityLoad(location: ActionLocation?, loadDetail: IMyLoadDetail?, deeplinked: Int) {

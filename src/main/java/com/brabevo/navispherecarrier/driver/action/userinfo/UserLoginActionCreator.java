@@ -374,7 +374,7 @@ public class UserLoginActionCreator extends ActionCreatorBase {
 
         // This runs last because it needs the composite built above. defaultExceptionHandler and
         // findLoadPromptMethod are set by field initialization before this body runs.
-        findLoadPromptActionHandler = new ActionHandlerFactory<FindLoadNumberPrompt, DriverEventBase>(dispatcher, disposable, defaultExceptionHandler)
+        findLoadPromptActionHandler = new ActionHandlerFactory<DriverEventBase>(dispatcher, disposable, defaultExceptionHandler)
                 .createUIHandler(findLoadPromptMethod, defaultExceptionHandler);
     }
 

@@ -60,7 +60,7 @@ open class UserMessagingService(injector: IInjector) : IMessagingService {
     init {
         // Injection runs in the constructor, so every lateinit field is set before the first
         // message arrives. It uses the user component, so this class needs one to exist.
-        injector.getUserComponent().inject(this)
+        injector.userComponent.inject(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
