@@ -90,7 +90,7 @@ class NavDriverApp @JvmOverloads constructor(private val injector: IInjector = I
         // The component must exist before inject(), which fills the lateinit fields. Reading
         // logger, logStore or notificationManager earlier throws.
         initializeApplicationComponent(this)
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
         _firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         Timber.plant(Timber.DebugTree())
         // Process-wide events go to onStateChanged, not per-activity events.
@@ -201,21 +201,17 @@ class NavDriverApp @JvmOverloads constructor(private val injector: IInjector = I
         injector.dispose()
     }
 
-    override fun getApplicationComponent(): IApplicationComponent {
-        return injector.getApplicationComponent()
-    }
+    override val applicationComponent: IApplicationComponent
+        get() = injector.applicationComponent
 
-    override fun getUserComponent(): IUserComponent {
-        return injector.getUserComponent()
-    }
+    override val userComponent: IUserComponent
+        get() = injector.userComponent
 
-    override fun getUserlessViewComponent(): IUserlessViewComponent {
-        return injector.getUserlessViewComponent()
-    }
+    override val userlessViewComponent: IUserlessViewComponent
+        get() = injector.userlessViewComponent
 
-    override fun getViewComponent(): IViewComponent {
-        return injector.getViewComponent()
-    }
+    override val viewComponent: IViewComponent
+        get() = injector.viewComponent
 
     override fun initializeApplicationComponent(navDriverApp: NavDriverApp) {
         injector.initializeApplicationComponent(navDriverApp)
