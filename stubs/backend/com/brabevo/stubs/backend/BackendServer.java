@@ -61,7 +61,7 @@
 //  K2 * GET     /api/loads/{load}/checkcalls                              [CheckCall]
 //
 // JSON forms (Gson default names): dates "yyyy-MM-dd'T'HH:mm:ss" UTC (installation updateDate "yyyy-MM-dd'T'HH:mm:ss.SSS");
-// legalType 1 TERMS, 2 COMMUNICATION, 3 CONSENT; loadStatus {"statusCode": 20 assigned | 40 in transit | 90 delivered};
+// legalType 1 TERMS, 2 COMMUNICATION, 3 CONSENT; loadStatus 30 assigned | 50 in transit | 90 delivered (a number);
 // stopType Pick|Drop; regionCode NA|EU; tracking currentStatus {"trackingStatus": ACTIVE|INACTIVE}, consentRequired;
 // document type ids as in seed.json (BOL 1 ... AWB 16), category 1 = GENERAL. Examples: see seed.json and Store.
 package com.brabevo.stubs.backend;

@@ -43,7 +43,7 @@ public class Store {
     static final DateTimeFormatter INSTALLATION_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     /** legalType of a tracking consent. */
     static final int CONSENT = 3;
-    static final int ASSIGNED = 20, IN_TRANSIT = 40, DELIVERED = 90;
+    static final int ASSIGNED = 30, IN_TRANSIT = 50, DELIVERED = 90;
 
     /** The shape of seed.json. */
     static class Seed {
@@ -266,11 +266,6 @@ public class Store {
                 && a.legalType == CONSENT && Integer.valueOf(load.number).equals(a.legalReferenceNumber));
     }
 
-    private JsonObject loadStatus(Load load) {
-        JsonObject status = new JsonObject();
-        status.addProperty("statusCode", statusCode(load));
-        return status;
-    }
 
     private String pickupDate(Load load) {
         return load.stopDetails.stream().filter(s -> "Pick".equals(s.stopType)).map(s -> s.appointmentStart)
@@ -314,7 +309,7 @@ public class Store {
         o.addProperty("bookSeqNumber", load.bookSequenceNumber);
         o.addProperty("trackingId", load.trackingId);
         o.addProperty("status", statusName(code));
-        o.add("loadStatus", loadStatus(load));
+        o.addProperty("loadStatus", statusCode(load));
         o.addProperty("pickupDate", pickupDate(load));
         o.addProperty("currentStopNumber", load.currentStopNumber);
         o.addProperty("latitude", t == null ? null : t.latitude);
@@ -335,7 +330,7 @@ public class Store {
     public JsonObject detail(Load load) {
         JsonObject o = GSON.toJsonTree(load).getAsJsonObject();
         o.addProperty("status", statusName(statusCode(load)));
-        o.add("loadStatus", loadStatus(load));
+        o.addProperty("loadStatus", statusCode(load));
         o.add("currentStop", GSON.toJsonTree(currentStop(load)));
         o.add("stops", stopSummaries(load));
         o.addProperty("pickupDate", pickupDate(load));

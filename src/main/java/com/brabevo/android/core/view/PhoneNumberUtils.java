@@ -19,9 +19,10 @@ public class PhoneNumberUtils {
 
     private static final String DEFAULT_REGION = "US";
 
-    private final PhoneNumberUtil mPhoneNumberUtil = PhoneNumberUtil.getInstance();
+    // Transient: the stores save states that hold this helper as JSON, and set it again on reading.
+    private final transient PhoneNumberUtil mPhoneNumberUtil = PhoneNumberUtil.getInstance();
     private final String mRegion;
-    private final TextWatcher mTextWatcher = new FormattingTextWatcher();
+    private final transient TextWatcher mTextWatcher = new FormattingTextWatcher();
 
     public PhoneNumberUtils(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;

@@ -66,6 +66,7 @@ class LauncherActivity : BaseActivity() {
 
         screenStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
         viewBinding = ActivityLauncherBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
 
         systemActionCreator.launchApp(ApplicationLaunch(ActionLocation.LAUNCHER_ACTIVITY))
 

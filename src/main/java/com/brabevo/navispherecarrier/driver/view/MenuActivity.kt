@@ -29,6 +29,7 @@ open class MenuActivity : UserScopeActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        navigationView?.let { driverNavigationMenu = DriverNavigationViewBinding.bind(it) }
         driverNavigationMenu.btnLogout?.setOnClickListener(this)
         // Re-applied on every resume so the checked drawer item follows selected_menu_id.
         navigationView?.setCheckedItem(selected_menu_id)

@@ -37,14 +37,14 @@ class StopUpdateDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val message = requireArguments().getString(DIALOG_TITLE)
+        val message = requireArguments().getString(DIALOG_MESSAGE)
         // The type travels as an ordinal. Reordering StopRequestType changes what a saved argument
         // means, and an index out of range throws.
         val requestType = StopRequestType.values()[requireArguments().getInt(REQUEST_TYPE)]
 
         val builder = AlertDialog.Builder(activity, R.style.ChrAlertDialog)
 
-        builder.setMessage(message)
+        builder.setTitle(requireArguments().getString(DIALOG_TITLE)).setMessage(message)
                 .setPositiveButton("Continue") { _, _ ->
                     val actionLocation = ActionLocation.LOAD_TRACKING_SCREEN
                     // Read when the button is pressed, so the update uses the load detail current

@@ -1,0 +1,97 @@
+package com.brabevo.navispherecarrier.driver
+
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brabevo.navispherecarrier.driver.view.LauncherActivity
+import com.brabevo.stubs.backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The host's part for tests and the start: what a phone gives the app here (the stub backend on
+ * 127.0.0.1, Google Play services installed) and a way to follow the screens it starts.
+ */
+object AppHost {
+
+    /** Starts the stub backend with its seed data and gives the device Play services. */
+    fun prepare() {
+        BackendServer.start()
+        BackendServer.reset()
+        val gms = PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            @Suppress("DEPRECATION")
+            versionCode = Int.MAX_VALUE
+            versionName = "phone"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(gms)
+    }
+
+    /** Launches the app as the home screen does. */
+    fun launch(): Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+
+    /** Lets the app's background work and the main looper run for about [millis] ms. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Starts the screen [from] asked for, as the phone would; null when it asked for none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Settles and follows the screens the app starts until one stays. */
+    fun follow(from: Activity, millis: Long = 1500): Activity {
+        var current = from
+        while (true) {
+            settle(millis)
+            current = next(current) ?: return current
+        }
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val w = if (root.width > 0) root.width else 1080
+        val h = if (root.height > 0) root.height else 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+        }
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
