@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.brabevo.navispherecarrier.driver.view.LauncherActivity
 import com.brabevo.stubs.backend.BackendServer
@@ -57,13 +58,34 @@ object AppHost {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Settles and follows the screens the app starts until one stays. */
-    fun follow(from: Activity, millis: Long = 1500): Activity {
+    /** Follows the screens the app starts until none has started for [quietMillis] ms. */
+    fun follow(from: Activity, quietMillis: Long = 1200): Activity {
         var current = from
-        while (true) {
-            settle(millis)
-            current = next(current) ?: return current
+        var lastChange = System.currentTimeMillis()
+        while (System.currentTimeMillis() - lastChange < quietMillis) {
+            settle(100)
+            next(current)?.let { current = it; lastChange = System.currentTimeMillis() }
         }
+        return current
+    }
+
+    /**
+     * A driver's first run through the app's own screens: accepts the terms and communications,
+     * enters [phone], types the code the backend sent, and returns the screen reached after sign-in.
+     */
+    fun signIn(phone: String = "4025550142"): Activity {
+        prepare()
+        var screen = follow(launch())
+        screen.findViewById<View>(R.id.notice_action_button).performClick()
+        screen = follow(screen)
+        screen.findViewById<View>(R.id.notice_action_button).performClick()
+        screen = follow(screen)
+        screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
+        screen.findViewById<View>(R.id.welcome_enter_button).performClick()
+        screen = follow(screen, 2500)
+        screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
+        screen.findViewById<View>(R.id.security_enter_button).performClick()
+        return follow(screen, 2500)
     }
 
     /** The texts a person sees on the screen, in layout order. */
