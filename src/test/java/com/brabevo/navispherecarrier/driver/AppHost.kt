@@ -1,8 +1,6 @@
 package com.brabevo.navispherecarrier.driver
 
 import android.app.Activity
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,30 +11,21 @@ import android.widget.TextView
 import com.brabevo.navispherecarrier.driver.view.LauncherActivity
 import com.brabevo.stubs.backend.BackendServer
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The host's part for tests and the start: what a phone gives the app here (the stub backend on
- * 127.0.0.1, Google Play services installed) and a way to follow the screens it starts.
+ * The host's part for tests and the start: the stub backend on 127.0.0.1 that the app's config
+ * URL names, and a way to follow the screens the app starts, as the phone would.
  */
 object AppHost {
 
-    /** Starts the stub backend with its seed data and gives the device Play services. */
+    /** Starts the stub backend with its seed data. */
     fun prepare() {
         BackendServer.start()
         BackendServer.reset()
-        val gms = PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            @Suppress("DEPRECATION")
-            versionCode = Int.MAX_VALUE
-            versionName = "phone"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(gms)
     }
 
     /** Launches the app as the home screen does. */
