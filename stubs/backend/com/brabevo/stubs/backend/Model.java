@@ -152,6 +152,8 @@ public final class Model {
         public List<String> mode = new ArrayList<>();
         public Integer weight;
         public Integer distance;
+        public Integer equipmentLength;
+        public Integer equipmentLengthMetric;
         public Integer checkCallFrequency;
         public String proNumber;
         public String tractorNumber;

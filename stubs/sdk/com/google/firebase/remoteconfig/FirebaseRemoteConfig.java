@@ -1,8 +1,10 @@
 // SDK stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which cannot reach
 // its server here. Only the members the app calls. setDefaultsAsync reads the given XML defaults
 // resource (<defaultsMap><entry><key/><value/></entry></defaultsMap>) through the application's
-// Resources, and getBoolean answers from those values. fetch finds nothing new on the (absent)
-// server, so the active values stay the defaults. Tasks are the real play-services-tasks ones.
+// Resources. The project's server stands in as a properties file named by -Dfirebase.remoteconfig.values
+// (key=value): fetch reads it (nothing new when the property is unset or the file is missing),
+// fetchAndActivate makes the fetched values active, and getBoolean answers from the active values,
+// then the defaults. Tasks are the real play-services-tasks ones.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -13,7 +15,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
@@ -25,6 +33,8 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> fetched = new ConcurrentHashMap<>();
+    private final Map<String, String> active = new ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -79,17 +89,36 @@ public final class FirebaseRemoteConfig {
     }
 
     public boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value != null && TRUE_REGEX.matcher(value).matches();
     }
 
-    /** There is no server here: the fetch succeeds with no new values. */
-    public Task<Void> fetch() {
+    /** Reads the server's values; the fetch succeeds with nothing new when there are none. */
+    public synchronized Task<Void> fetch() {
+        String file = System.getProperty("firebase.remoteconfig.values");
+        if (file == null || !Files.exists(Path.of(file))) {
+            return Tasks.forResult(null);
+        }
+        Properties values = new Properties();
+        try (Reader in = Files.newBufferedReader(Path.of(file), StandardCharsets.UTF_8)) {
+            values.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        fetched.clear();
+        values.stringPropertyNames().forEach(name -> fetched.put(name, values.getProperty(name)));
         return Tasks.forResult(null);
     }
 
-    /** Answers false, as the real SDK does when no newer values were fetched. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Fetches and makes the fetched values active; true when that changed the active values. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Task<Void> fetch = fetch();
+        if (!fetch.isSuccessful()) {
+            return Tasks.forException(fetch.getException());
+        }
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.brabevo.navispherecarrier.driver.view.LauncherActivity
 import com.brabevo.stubs.backend.BackendServer
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -28,8 +29,13 @@ object AppHost {
         BackendServer.reset()
     }
 
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    private fun start(controller: ActivityController<out Activity>): Activity =
+            controller.setup().get().also { controllers[it] = controller }
+
     /** Launches the app as the home screen does. */
-    fun launch(): Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    fun launch(): Activity = start(Robolectric.buildActivity(LauncherActivity::class.java))
 
     /** Lets the app's background work and the main looper run for about [millis] ms. */
     fun settle(millis: Long = 1500) {
@@ -44,16 +50,25 @@ object AppHost {
     fun next(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(Robolectric.buildActivity(cls, intent))
     }
 
-    /** Follows the screens the app starts until none has started for [quietMillis] ms. */
-    fun follow(from: Activity, quietMillis: Long = 1200): Activity {
+    /**
+     * Follows the screens the app starts until none has started for [quietMillis] ms; screens that
+     * finished on the way are stopped and destroyed, as the phone does.
+     */
+    fun follow(from: Activity, quietMillis: Long = 2500): Activity {
         var current = from
         var lastChange = System.currentTimeMillis()
         while (System.currentTimeMillis() - lastChange < quietMillis) {
             settle(100)
             next(current)?.let { current = it; lastChange = System.currentTimeMillis() }
+        }
+        for ((screen, controller) in controllers.entries.toList()) {
+            if (screen !== current && screen.isFinishing && !screen.isDestroyed) {
+                controller.pause().stop().destroy()
+                controllers.remove(screen)
+            }
         }
         return current
     }
@@ -71,10 +86,10 @@ object AppHost {
         screen = follow(screen)
         screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
         screen.findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = follow(screen, 2500)
+        screen = follow(screen, 3500)
         screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
         screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return follow(screen, 2500)
+        return follow(screen, 3500)
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -13,6 +13,7 @@ import com.brabevo.java.core.interfaces.ILogger;
 import com.brabevo.navispherecarrier.domain.notifications.NotificationPropertyCollection;
 import com.brabevo.navispherecarrier.domain.notifications.NotificationPropertyKey;
 import com.brabevo.navispherecarrier.driver.R;
+import com.brabevo.navispherecarrier.driver.enums.DriverNotificationChannel;
 import com.brabevo.navispherecarrier.driver.service.interfaces.ISystemNotificationService;
 import com.brabevo.navispherecarrier.driver.service.jobs.NotificationIntentManager;
 import com.brabevo.navispherecarrier.driver.service.jobs.NotificationType;
@@ -59,7 +60,7 @@ public class SystemNotificationService implements ISystemNotificationService {
         // The type comes only from the id and may be null, in which case no group is set.
         NotificationType notificationType = NotificationType.from(notificationId);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, DriverNotificationChannel.SystemMessage.getChannelId())
                 .setSmallIcon(R.drawable.ic_navisphere_carrier_logo_small)
                 .setContentTitle(notificationPropertyCollection.getProperty(NotificationPropertyKey.TITLE))
                 .setContentText(notificationPropertyCollection.getProperty(NotificationPropertyKey.MESSAGE))

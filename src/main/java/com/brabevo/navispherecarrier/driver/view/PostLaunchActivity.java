@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.view;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Bundle;
 
@@ -41,7 +42,7 @@ public abstract class PostLaunchActivity extends BaseActivity {
     @Inject
     UserLoginStore userStore;
     /**
-     * Nothing in this class creates the detector. onStop stops and clears it whenever it is set.
+     * Created and started in onStart, a shake sends ShakeDetected; onStop stops and clears it.
      */
     ShakeDetector shakeDetector;
     private IInjector injector;
@@ -196,6 +197,8 @@ public abstract class PostLaunchActivity extends BaseActivity {
             .observeOn(AndroidSchedulers.mainThread())
             .sample(750, TimeUnit.MILLISECONDS)
             .subscribeWith(shakeEventSubscriber);
+        shakeDetector = new ShakeDetector(() -> systemActionCreator.sendShakeEvent(getEventLocation()));
+        shakeDetector.start((SensorManager) getSystemService(Context.SENSOR_SERVICE));
 
         // finish() does not end this method, so the diagnostics request and the disposables
         // assignment below still run. onStop relies on disposables being set on every path.

@@ -258,13 +258,14 @@ public class UserScopeActivity extends PostLaunchActivity {
 			builder.setDevice(device);
 
 			// With no stored installation, the gap is recorded to Crashlytics and a new one is
-			// created. Otherwise the existing one is updated with the same fields.
+			// created. Otherwise the existing one, by its id, is updated with the same fields.
 			if (installation == null) {
 				FirebaseCrashlytics.getInstance()
 								   .recordException(new MissingInstallationException("Missing installation on refresh token, creating a new one"));
 				userActionCreator.createInstallationId(
 						new CreateInstallationID(ActionLocation.FIREBASE_SEND_LOCATION, driverUser.getUserName(), builder.createInstallation()));
 			} else {
+				builder.setId(installation.getId());
 				userActionCreator.updateInstallationId(
 						new UpdateInstallationId(ActionLocation.USER_SCOPE_ACTIVITY, driverUser.getUserName(), builder.createInstallation()));
 			}

@@ -625,13 +625,13 @@ public class UserLoginActionCreator extends ActionCreatorBase {
                 // SubmittingToken is dispatched before the request starts, so it always comes
                 // before the success or failure events for this token.
                 dispatcher.send(new SubmittingToken(submitTokenRequest.getActionLocation(), submitTokenRequest.getUserName(), submitTokenRequest.getToken()));
-                // The new-device path logs in with the user name and token. Its result goes to
-                // createGetUserObservableNetworkResponse, which reports NewUserPhone success or
-                // failure events, not token events.
-                userLoginService.get().login(submitTokenRequest.getUserName(), submitTokenRequest.getToken())
+                // The new-device path submits the token like an existing user. Its result goes to
+                // createSubmitTokenSubscriber, which reports the NewUser token success or failure.
+                userLoginService.get()
+                        .submitToken(submitTokenRequest.getUserName(), new SubmitTokenRequest(submitTokenRequest.getToken(), submitTokenRequest.getToken()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(createGetUserObservableNetworkResponse(submitTokenRequest.getBranchLoad()));
+                        .subscribe(createSubmitTokenSubscriber(submitTokenRequest));
             }
         }
 

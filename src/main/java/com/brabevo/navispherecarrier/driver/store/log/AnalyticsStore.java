@@ -80,7 +80,6 @@ public class AnalyticsStore implements IDisposable {
             addFirebaseHandler(base);
             addFirebaseScreenHandler(base);
             addAdobeHandler(base);
-            addFirebaseHandler(base);
             addAnswersHandler(base);
         }));
         disposables.add(submitEmitter.connect());

@@ -30,6 +30,7 @@ class LogStore(val dispatcher: IDispatcher<DriverEventBase>, val logger: ILogger
         // Subscribing before connect() ensures the first dispatched events reach this handler.
         disposables.add(submitEmitter.subscribe {
             addLogCatHandler(it)
+            addLogBufferHandler(it)
             addUnexpectedException(it)
         })
         // The connection is kept as well, so dispose() detaches from the dispatcher, not just the

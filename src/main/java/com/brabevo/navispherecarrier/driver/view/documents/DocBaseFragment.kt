@@ -194,7 +194,7 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
         cameraReturnListenerTag = listener!!.tag
         if (DeviceUtils.hasMarshmallow()) {
             if (!checkAndRequestPermissions()) {
-                requestPermissions(PERMISSION_ARRAY, REQUEST_CODE_READ)
+                requestPermissions(PERMISSION_ARRAY, REQUEST_CODE_WRITE)
 
             } else {
 

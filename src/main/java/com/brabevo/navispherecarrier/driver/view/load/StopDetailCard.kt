@@ -52,8 +52,9 @@ class StopDetailCard @JvmOverloads constructor(
         binding.stopDetailStopHeader.text = model.stopTitle
 
         binding.stopDetailAddress.clearValues()
-        binding.stopDetailAddress.setLocationName(stopDetail.locationName)
+        // setAddress clears the block first, so the location name goes in after it.
         stopDetail.warehouse?.address?.let { binding.stopDetailAddress.setAddress(it) }
+        binding.stopDetailAddress.setLocationName(stopDetail.locationName)
         if (stopDetail.warehouse?.phone != null) {
             binding.stopDetailAddress.setPhone(model.displayPhoneString)
         }

@@ -1,0 +1,162 @@
+package com.brabevo.navispherecarrier.driver.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brabevo.navispherecarrier.driver.AppHost
+import com.brabevo.navispherecarrier.driver.R
+import com.brabevo.navispherecarrier.driver.view.MenuActivity
+import com.brabevo.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 10, delete account: the signed-in driver confirms the phone, types the code the backend
+ * sent, picks "other" with its text, confirms, and the backend removes the account; the app then
+ * signs out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DeleteAccountJobsTest {
+
+    /**
+     * The driver's first run (legal, communications, phone, code) as in AppHost.signIn, but each
+     * screen left behind is paused and stopped as the phone does (destroyed when it finished), so
+     * the sign-in screens don't keep reacting to the login store afterwards; the launcher also
+     * gets more time, since it holds its splash for a full second before routing.
+     */
+    private fun signIn(phone: String = "4025550142"): Activity {
+        AppHost.prepare()
+        var screen = go(Robolectric.buildActivity(com.brabevo.navispherecarrier.driver.view.LauncherActivity::class.java).setup(), 2500)
+        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
+        screen = go(screen)
+        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
+        screen = go(screen)
+        screen.get().findViewById<android.widget.EditText>(R.id.welcome_phone_entry).setText(phone)
+        screen.get().findViewById<View>(R.id.welcome_enter_button).performClick()
+        screen = go(screen, 2500)
+        screen.get().findViewById<android.widget.EditText>(R.id.security_code_entry).setText(com.brabevo.stubs.backend.BackendServer.lastCode(phone))
+        screen.get().findViewById<View>(R.id.security_enter_button).performClick()
+        return go(screen, 2500).get()
+    }
+
+    /** Follows the screens the app starts until none has started for [quietMillis] ms. */
+    private fun go(from: ActivityController<out Activity>, quietMillis: Long = 1200): ActivityController<out Activity> {
+        var current = from
+        var lastChange = System.currentTimeMillis()
+        while (System.currentTimeMillis() - lastChange < quietMillis) {
+            AppHost.settle(100)
+            val intent = shadowOf(current.get()).nextStartedActivity ?: continue
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val next = Robolectric.buildActivity(cls, intent).setup()
+            current.pause().stop()
+            if (current.get().isFinishing) current.destroy()
+            current = next
+            lastChange = System.currentTimeMillis()
+        }
+        return current
+    }
+
+    /** Waits for [from] to ask for the screen [name] (others asked for meanwhile are passed over) and starts it. */
+    private fun await(from: Activity, name: String, millis: Long = 4000): Activity {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            AppHost.settle(100)
+            val intent = shadowOf(from).nextStartedActivity ?: continue
+            if (!intent.component!!.className.endsWith("." + name)) continue
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            return Robolectric.buildActivity(cls, intent).setup().get()
+        }
+        throw AssertionError("${from.javaClass.simpleName} did not start $name: ${AppHost.texts(from)}")
+    }
+
+    private fun layout(screen: Activity) {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun deleteAccountRemovesTheUserAndSignsOut() {
+        val list = signIn()
+        (list as MenuActivity).navigationView!!.menu.performIdentifierAction(R.id.settings_menu_item, 0)
+        val settings = await(list, "SettingsActivity")
+        settings.findViewById<View>(R.id.settings_delete_account).performClick()
+        val enterPhone = await(settings, "DAEnterPhoneNumberActivity")
+        assertEquals("DAEnterPhoneNumberActivity", enterPhone.javaClass.simpleName)
+
+        // Another number is refused.
+        val phoneEntry = enterPhone.findViewById<EditText>(R.id.enter_phone_number_edittext)
+        phoneEntry.setText("4025550199")
+        enterPhone.findViewById<View>(R.id.enter_phone_continue_button).performClick()
+        AppHost.settle(500)
+        assertEquals(View.VISIBLE, enterPhone.findViewById<View>(R.id.tv_invalid_phone).visibility)
+        assertEquals(null, shadowOf(enterPhone).nextStartedActivity)
+
+        // The driver's own number gets a new code from the backend.
+        val codeBefore = BackendServer.lastCode("4025550142")
+        phoneEntry.setText("4025550142")
+        enterPhone.findViewById<View>(R.id.enter_phone_continue_button).performClick()
+        val verify = await(enterPhone, "DAVerifyPhoneNumberActivity")
+        assertEquals("DAVerifyPhoneNumberActivity", verify.javaClass.simpleName)
+        val code = BackendServer.lastCode("4025550142")
+        assertNotNull(code)
+        println("Delete account: code before $codeBefore, sent $code")
+
+        listOf(R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4).forEachIndexed { i, id ->
+            verify.findViewById<EditText>(id).setText(code!![i].toString())
+        }
+        verify.findViewById<View>(R.id.verify_otp_button).performClick()
+        val reasons = await(verify, "DASelectReasonActivity")
+        assertEquals("DASelectReasonActivity", reasons.javaClass.simpleName)
+
+        // The reasons come from the backend; "other" is last and needs its text.
+        AppHost.settle(500)
+        layout(reasons)
+        val recycler = reasons.findViewById<RecyclerView>(R.id.reasons_recyclerview)
+        assertEquals(8, recycler.adapter!!.itemCount)
+        val labels = (0 until recycler.childCount).map {
+            recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.reason_radio_button).text.toString()
+        }
+        println("Delete reasons: $labels")
+        val continueButton = reasons.findViewById<View>(R.id.select_reason_continue)
+        recycler.getChildAt(recycler.childCount - 1).findViewById<View>(R.id.reason_radio_button).performClick()
+        AppHost.settle(200)
+        val otherText = reasons.findViewById<EditText>(R.id.other_reason_et)
+        assertEquals(View.VISIBLE, otherText.visibility)
+        assertFalse(continueButton.isEnabled)
+        otherText.setText("Retiring from driving")
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+        val confirm = await(reasons, "DADeleteAccountActivity")
+        assertEquals("DADeleteAccountActivity", confirm.javaClass.simpleName)
+
+        confirm.findViewById<View>(R.id.delete_terms_radio).performClick()
+        confirm.findViewById<View>(R.id.delete_account_button).performClick()
+        val deleted = await(confirm, "AccountDeletedActivity")
+        assertEquals("AccountDeletedActivity", deleted.javaClass.simpleName)
+
+        val store = BackendServer.store()
+        val deletion = store.deletions.last()
+        assertEquals("1.4025550142", deletion.userName)
+        assertEquals("other", deletion.reasonKey)
+        assertEquals("Retiring from driving", deletion.otherReason)
+        assertFalse(store.users.containsKey("1.4025550142"))
+
+        // Leaving the account-deleted screen signs the app out.
+        deleted.onBackPressed()
+        val welcome = await(deleted, "WelcomeActivity")
+        assertEquals("WelcomeActivity", welcome.javaClass.simpleName)
+    }
+}
