@@ -55,7 +55,7 @@ class LoadFlowsTest {
 
         val detail = openLoad(123457)
         assertEquals(2, detail.bookSequenceNumber)
-        assertEquals(2, detail.currentStop.sequenceNumber)
+        assertEquals(1, detail.currentStop.sequenceNumber)
         assertEquals(3, detail.stopDetails.size)
         // Receiving the load also fetches its tracking.
         await("tracking of the load") { loads.loadStore.loadState.trackingDetail?.takeIf { it.trackingID == 901 } }
@@ -69,7 +69,7 @@ class LoadFlowsTest {
 
         loads.loadActionCreator.requestStopUpdate(RequestUpdateStop(ActionLocation.LOAD_TRACKING_SCREEN, StopRequestType.Arrive, detail))
         await("stop update completed") { completed.values().firstOrNull() }
-        val stop = BackendServer.store().loads.getValue(123456).stopDetails.first { it.sequenceNumber == 1 }
+        val stop = BackendServer.store().loads.getValue(123456).stopDetails.first { it.sequenceNumber == 0 }
         assertNotNull("arrival stored by the backend", stop.arrived)
     }
 

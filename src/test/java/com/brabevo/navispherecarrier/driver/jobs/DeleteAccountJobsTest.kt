@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -28,44 +27,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeleteAccountJobsTest {
-
-    /**
-     * The driver's first run (legal, communications, phone, code) as in AppHost.signIn, but each
-     * screen left behind is paused and stopped as the phone does (destroyed when it finished), so
-     * the sign-in screens don't keep reacting to the login store afterwards; the launcher also
-     * gets more time, since it holds its splash for a full second before routing.
-     */
-    private fun signIn(phone: String = "4025550142"): Activity {
-        AppHost.prepare()
-        var screen = go(Robolectric.buildActivity(com.brabevo.navispherecarrier.driver.view.LauncherActivity::class.java).setup(), 2500)
-        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
-        screen = go(screen)
-        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
-        screen = go(screen)
-        screen.get().findViewById<android.widget.EditText>(R.id.welcome_phone_entry).setText(phone)
-        screen.get().findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = go(screen, 2500)
-        screen.get().findViewById<android.widget.EditText>(R.id.security_code_entry).setText(com.brabevo.stubs.backend.BackendServer.lastCode(phone))
-        screen.get().findViewById<View>(R.id.security_enter_button).performClick()
-        return go(screen, 2500).get()
-    }
-
-    /** Follows the screens the app starts until none has started for [quietMillis] ms. */
-    private fun go(from: ActivityController<out Activity>, quietMillis: Long = 1200): ActivityController<out Activity> {
-        var current = from
-        var lastChange = System.currentTimeMillis()
-        while (System.currentTimeMillis() - lastChange < quietMillis) {
-            AppHost.settle(100)
-            val intent = shadowOf(current.get()).nextStartedActivity ?: continue
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val next = Robolectric.buildActivity(cls, intent).setup()
-            current.pause().stop()
-            if (current.get().isFinishing) current.destroy()
-            current = next
-            lastChange = System.currentTimeMillis()
-        }
-        return current
-    }
 
     /** Waits for [from] to ask for the screen [name] (others asked for meanwhile are passed over) and starts it. */
     private fun await(from: Activity, name: String, millis: Long = 4000): Activity {
@@ -89,7 +50,7 @@ class DeleteAccountJobsTest {
 
     @Test
     fun deleteAccountRemovesTheUserAndSignsOut() {
-        val list = signIn()
+        val list = AppHost.signIn()
         (list as MenuActivity).navigationView!!.menu.performIdentifierAction(R.id.settings_menu_item, 0)
         val settings = await(list, "SettingsActivity")
         settings.findViewById<View>(R.id.settings_delete_account).performClick()

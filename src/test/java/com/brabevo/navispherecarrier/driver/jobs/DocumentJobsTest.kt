@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.drawable.BitmapDrawable
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 /**
@@ -80,7 +78,10 @@ class DocumentJobsTest {
      * runs after sign-in, before the documents screen opens.
      */
     private fun openDocuments(onBackend: () -> Unit = {}): ActivityController<DocumentsActivity> {
-        val list = signIn()
+        // Each test gets a new external files folder, but FileProvider keeps the roots it read in
+        // a static cache; on a phone that folder never moves.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        val list = AppHost.signIn()
         onBackend()
         // The driver has allowed location before, so tracking opens without the permission screen.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -102,22 +103,6 @@ class DocumentJobsTest {
         AppHost.settle(1500)
         layOut(controller.get().window.decorView)
         return controller
-    }
-
-    /** AppHost.signIn with a longer first wait (after the first test of a JVM the splash outlasts follow's quiet time). */
-    private fun signIn(phone: String = "4025550142"): Activity {
-        AppHost.prepare()
-        var screen = AppHost.follow(AppHost.launch(), 2500)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
-        screen.findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = AppHost.follow(screen, 2500)
-        screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
-        screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return AppHost.follow(screen, 2500)
     }
 
     private fun current(screen: DocumentsActivity) =
@@ -146,13 +131,19 @@ class DocumentJobsTest {
         screen.findViewById<View>(fab).performClick()
         val started = shadowOf(screen).nextStartedActivityForResult
         assertNotNull("no intent started", started)
-        val data = answer(started.intent)
+        return answer(controller, started.intent, answer)
+    }
+
+    /** Answers [intent], started for a result, as the other app would (see [takeImage]). */
+    private fun answer(controller: ActivityController<DocumentsActivity>, intent: Intent, answer: (Intent) -> Intent): Intent {
+        val screen = controller.get()
+        val data = answer(intent)
         controller.pause().stop()
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data)
+        shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, data)
         controller.start().resume()
         AppHost.settle(1000)
         layOut(screen.window.decorView)
-        return started.intent
+        return intent
     }
 
     /** The camera: writes a photo to the FileProvider URI the app gave in EXTRA_OUTPUT. */
@@ -206,6 +197,111 @@ class DocumentJobsTest {
     }
 
     @Test
+    fun captureOrPickAnImageMakesAPendingDocument() {
+        val controller = openDocuments()
+        val screen = controller.get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        // the gallery: the picker hands back the URI of the chosen image
+        val picked = jpeg(Color.YELLOW)
+        val chooser = takeImage(controller, R.id.document_camera_roll_fab) { chooser ->
+            val file = java.io.File(app.cacheDir, "picked.jpg")
+            file.writeBytes(picked)
+            Intent().setData(Uri.fromFile(file))
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val pick = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        assertEquals("image/*", pick.type)
+        assertTrue(current(screen) is DocumentDetailFragment)
+        assertEquals(64 / 4, shownBitmap(screen)!!.width)
+        screen.onBackPressed()
+        AppHost.settle(800)
+        assertTrue(current(screen) is DocumentListFragment)
+
+        // the camera
+        takeImage(controller, R.id.document_camera_fab, camera(jpeg(Color.MAGENTA)))
+        assertTrue(current(screen) is DocumentDetailFragment)
+        assertNotNull(shownBitmap(screen))
+        val spinner = screen.findViewById<Spinner>(R.id.document_type_spinner)
+        val offered = (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as DocumentTypeViewModel).documentType.documentTypeId }
+        assertEquals(listOf(1, 2, 3, 4, 6, 7, 8, 11, 12, 13), offered)
+        pickType(screen, DocumentType.POD)
+        pickStop(screen, 2)
+        val shown = texts(screen.window.decorView)
+        println("pending: $shown")
+        assertTrue(shown.contains("Proof of Delivery"))
+        assertTrue(shown.contains("River Market Produce"))
+        assertTrue(shown.contains("Add"))
+
+        // retake: one camera starts, and its photo replaces the one shown
+        while (shadowOf(screen).nextStartedActivityForResult != null) Unit // forget the earlier starts
+        screen.findViewById<View>(R.id.document_btn_retake).performClick()
+        val cameras = generateSequence { shadowOf(screen).nextStartedActivityForResult }.toList()
+        assertEquals("cameras started by retake", 1, cameras.size)
+        answer(controller, cameras.single().intent, camera(jpeg(Color.GREEN)))
+        val pixel = shownBitmap(screen)!!.getPixel(8, 6)
+        assertTrue(Color.green(pixel) > 200 && Color.red(pixel) < 60)
+    }
+
+    /** Takes a photo for load 123457 as a proof of delivery at its second stop. */
+    private fun pendingProofOfDelivery(controller: ActivityController<DocumentsActivity>, photo: ByteArray) {
+        takeImage(controller, R.id.document_camera_fab, camera(photo))
+        pickType(controller.get(), DocumentType.POD)
+        pickStop(controller.get(), 2)
+    }
+
+    @Test
+    fun addUploadsTheDocumentAndTheListShowsIt() {
+        val controller = openDocuments()
+        val screen = controller.get()
+        val documents = (current(screen) as DocumentListFragment).documentsStore
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        pendingProofOfDelivery(controller, jpeg(Color.CYAN))
+        screen.findViewById<View>(R.id.documents_add).performClick()
+        AppHost.settle(2500)
+        val backend = BackendServer.store()
+        val stored = backend.documents.single()
+        println("stored: ${stored.documentJson} ${stored.fileName} ${stored.bytes.size} bytes")
+        assertEquals(DocumentType.POD.documentTypeId, stored.type)
+        assertEquals(123457, stored.loadNumber)
+        assertEquals(2, stored.bookSequenceNumber)
+        val json = stored.documentJson.asJsonObject
+        assertEquals(1, json.get("StopSeqNum").asInt)
+        assertEquals(123457, json.get("LoadNumber").asInt)
+        assertEquals(DocumentType.POD.documentTypeId, json.get("FileType").asInt)
+        // the file part: the photo as JPEG
+        assertEquals("document.jpg", stored.fileName)
+        val sent = BitmapFactory.decodeByteArray(stored.bytes, 0, stored.bytes.size).getPixel(8, 6)
+        assertTrue(Color.blue(sent) > 200 && Color.green(sent) > 200 && Color.red(sent) < 60)
+        // back on the list, which shows the new document
+        layOut(screen.window.decorView)
+        assertTrue(current(screen) is DocumentListFragment)
+        assertTrue(texts(screen.window.decorView).contains("Proof of Delivery"))
+
+        // a failed upload (the backend cannot be reached): the store reports the failure, and the
+        // document stays on its screen, unsent
+        pendingProofOfDelivery(controller, jpeg(Color.BLACK))
+        val failures = ArrayList<String>()
+        val watch = documents.receiveDocumentUploadFailPublishProcessor.subscribe { failures.add(it.eventDescription) }
+        BackendServer.stop()
+        try {
+            screen.findViewById<View>(R.id.documents_add).performClick()
+            AppHost.settle(2500)
+            layOut(screen.window.decorView)
+            println("after failure: ${texts(screen.window.decorView)} $failures")
+            assertEquals(listOf("Document upload failed"), failures)
+            assertTrue(current(screen) is DocumentDetailFragment)
+            assertEquals(1, backend.documents.size)
+        } finally {
+            watch.dispose()
+            BackendServer.start()
+        }
+    }
+
+    @Test
     fun openingADocumentDownloadsAndShowsItsImage() {
         val controller = openDocuments { documentOnBackend(DocumentType.BOL.documentTypeId, 123457, 2, jpeg(Color.BLUE)) }
         val screen = controller.get()
@@ -221,4 +317,28 @@ class DocumentJobsTest {
         assertFalse(screen.findViewById<Spinner>(R.id.document_type_spinner).isEnabled)
     }
 
+    @Test
+    fun documentProviderServesACachedDocumentToAnotherApp() {
+        val pdf = "%PDF-1.4\n1 0 obj\n<< /Type /Catalog >>\nendobj\ntrailer\n<< /Root 1 0 R >>\n%%EOF\n".toByteArray()
+        val controller = openDocuments {
+            documentOnBackend(DocumentType.BOL.documentTypeId, 123457, 2, pdf).fileExtension = "pdf"
+        }
+        val screen = controller.get()
+        screen.findViewById<RecyclerView>(R.id.document_list_recycler_view).getChildAt(0)
+                .findViewById<View>(R.id.row_container).performClick()
+        AppHost.settle(2500)
+        layOut(screen.window.decorView)
+        // not an image Android decodes: cached, and offered to another viewer
+        val view = screen.findViewById<View>(R.id.document_btn_view_image)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.document_image_not_supported_container).visibility)
+        view.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        println("viewer intent: $intent")
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val uri = intent.data!!
+        assertEquals("com.brabevo.navispherecarrier.driver.documents", uri.authority)
+        // the other app reads it through the content resolver
+        val read = app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertTrue(pdf.contentEquals(read))
+    }
 }

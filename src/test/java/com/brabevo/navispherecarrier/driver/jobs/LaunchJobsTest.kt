@@ -2,8 +2,6 @@ package com.brabevo.navispherecarrier.driver.jobs
 
 import android.app.Activity
 import android.graphics.Color
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.brabevo.navispherecarrier.driver.AppHost
 import com.brabevo.navispherecarrier.driver.R
@@ -30,21 +28,6 @@ import org.robolectric.shadows.ShadowActivity
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchJobsTest {
 
-    private fun signIn(phone: String): Activity {
-        AppHost.prepare()
-        var screen = AppHost.follow(AppHost.launch(), 2500)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
-        screen.findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = AppHost.follow(screen, 2500)
-        screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
-        screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return AppHost.follow(screen, 2500)
-    }
-
     private fun systemState(screen: Activity): SystemState {
         val store = BaseActivity::class.java.getDeclaredField("systemStore").apply { isAccessible = true }.get(screen) as SystemStore
         return store.systemState
@@ -52,7 +35,7 @@ class LaunchJobsTest {
 
     @Test
     fun staleConfigSendsASignedInScreenBackToTheLauncher() {
-        var screen = signIn("4025550142")
+        var screen = AppHost.signIn()
         assertEquals(LoadListActivity::class.java, screen.javaClass)
         @Suppress("UNCHECKED_CAST")
         val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }

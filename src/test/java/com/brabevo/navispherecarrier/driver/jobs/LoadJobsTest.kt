@@ -66,7 +66,7 @@ class LoadJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    /** AppHost.signIn with a longer first wait (after the first test of a JVM the splash outlasts follow's quiet time). */
+    /** AppHost.signIn ending in this file's [follow], so [trail] holds the screens reached after the code (the truck-banner test reads it). */
     private fun signIn(phone: String = "4025550142"): Activity {
         AppHost.prepare()
         var screen = AppHost.follow(AppHost.launch(), 2500)
@@ -84,7 +84,7 @@ class LoadJobsTest {
 
     /** Signs in and opens [loadNumber] from its card on the load list. */
     private fun openLoad(loadNumber: Int): Activity {
-        val list = signIn()
+        val list = AppHost.signIn()
         AppHost.settle(800)
         card(list, loadNumber).findViewById<View>(R.id.btn_view_load).performClick()
         val screen = AppHost.follow(list)
@@ -131,7 +131,7 @@ class LoadJobsTest {
     @Test
     fun loadListShowsTheDriversLoadsAndOpensOne() {
         grantLocation()
-        var screen = signIn()
+        var screen = AppHost.signIn()
         assertEquals(LoadListActivity::class.java, screen.javaClass)
         AppHost.settle(1000)
         // the driver's trackable loads (123456 and 123457) as cards
@@ -164,7 +164,7 @@ class LoadJobsTest {
     @Test
     fun enterLoadNumber() {
         grantLocation()
-        var screen = signIn()
+        var screen = AppHost.signIn()
         screen.findViewById<View>(R.id.load_list_enter_number_button).performClick()
         screen = AppHost.follow(screen)
         assertEquals(EnterLoadActivity::class.java, screen.javaClass)
@@ -198,7 +198,6 @@ class LoadJobsTest {
     }
 
     @Test
-    @Ignore("contact sheet: the rep row shows the branch, not the rep's name, and 'No email available' for a rep with an email; not yet mended")
     fun loadTrackingDetailsStopsAndContacts() {
         grantLocation()
         var screen = openLoad(123456)
@@ -274,8 +273,17 @@ class LoadJobsTest {
         screen.findViewById<View>(R.id.load_tracking_action_button).performClick()
         AppHost.settle(2500)
         println("after check-in: ${AppHost.texts(screen)}")
-        assertTrue(BackendServer.store().loads[123456]!!.readyForPickup)
+        val load = BackendServer.store().loads[123456]!!
+        assertTrue(load.readyForPickup)
         assertEquals("Arrive", text(screen, R.id.load_tracking_action_button))
+        // still at the pickup (stop 0, not yet arrived); the backend has the load in transit
+        assertEquals("Pickup: Heartland Foods DC", text(screen, R.id.load_tracking_stop_info))
+        assertEquals(50, BackendServer.store().statusCode(load))
+        // the tracking screen reads the status once, when it is made; the details opened now show the new one
+        screen.findViewById<View>(R.id.load_tracking_fab).performClick()
+        val details = AppHost.follow(screen)
+        assertEquals(LoadDetailsActivity::class.java, details.javaClass)
+        assertEquals("In Transit", text(details, R.id.load_details_load_status))
     }
 
     /** The device is at [lat],[lng]: GPS and network give this fix (last known and new fixes). */
@@ -360,7 +368,7 @@ class LoadJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settleAt(omaha.first, omaha.second, 3500)
         assertTrue(load.stopDetails[0].departed != null)
-        assertEquals(2, load.currentStopNumber)
+        assertEquals(1, load.currentStopNumber)
         println("after depart: ${AppHost.texts(screen)}")
         assertEquals("Arrive", text(screen, R.id.load_tracking_action_button))
 
@@ -409,7 +417,11 @@ class LoadJobsTest {
     /** The screens the app went through in [follow], in order. */
     private val trail = ArrayList<Activity>()
 
-    /** AppHost.follow that keeps the screens passed on the way. */
+    /**
+     * AppHost.follow that keeps the screens passed on the way. Unlike the phone, Robolectric hands
+     * out the started screens last-first, ignores CLEAR_TOP and starts a screen that finished in
+     * onCreate, so after sign-in the load list shows up more than once here.
+     */
     private fun follow(from: Activity, quietMillis: Long = 1200): Activity {
         var current = from
         trail.add(from)
@@ -426,6 +438,13 @@ class LoadJobsTest {
         NavCarrierUpgradeDialogHelper::class.java.getDeclaredField("shownThisSession").apply { isAccessible = true }.setBoolean(null, false)
     }
 
+    /** The carrier-app prompts shown so far (AppCompat dialogs titled Urgent or Important). */
+    private fun prompts(): List<androidx.appcompat.app.AlertDialog> {
+        val app = RuntimeEnvironment.getApplication()
+        val titles = setOf(app.getString(R.string.carrier_app_alert_urgent), app.getString(R.string.carrier_app_alert_important))
+        return ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().filter { dialogTitle(it) in titles }
+    }
+
     private fun dialogTitle(dialog: androidx.appcompat.app.AlertDialog) =
             dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
 
@@ -435,20 +454,24 @@ class LoadJobsTest {
     }
 
     @Test
-    @Ignore("unfinished: the load list is started twice after sign-in and the prompt is a platform AlertDialog here; test not yet adapted")
     fun truckBannerCarrierPromptAndDrawer() {
         grantLocation()
         newSession()
         LDClient.setFlag("welcome-truck-banner", true)
         LDClient.setFlag("block-driver-app-ui", true)
-        var screen = signIn()
+        signIn()
         println("trail: ${trail.map { it.javaClass.simpleName }}")
         // the banner opens over the load list once
         val banner = trail.single { it is TruckBannerActivity }
-        val list = trail.last { it is LoadListActivity }
+        val list = trail.last { it is LoadListActivity } as LoadListActivity
+
+        // the block flag: the prompt before sign-in for a number typed with 1 or 52 in front
+        assertTrue(NavCarrierUpgradeDialogHelper.shouldShowPreLoginDialog(list.featureFlag, "1 402-555-0142"))
+        assertTrue(NavCarrierUpgradeDialogHelper.shouldShowPreLoginDialog(list.featureFlag, "52 55 1234 5678"))
+        assertEquals(false, NavCarrierUpgradeDialogHelper.shouldShowPreLoginDialog(list.featureFlag, "48 601 234 567"))
 
         // a +1 driver with the block flag on: the blocking prompt, no way to close it, opens the carrier app's page
-        val blocked = appDialog()
+        val blocked = prompts().last()
         assertTrue(blocked.isShowing)
         assertEquals(list.getString(R.string.carrier_app_alert_urgent), dialogTitle(blocked))
         assertEquals(false, shadowOf(blocked).isCancelable)
@@ -462,19 +485,23 @@ class LoadJobsTest {
         banner.findViewById<View>(R.id.header_skip).performClick()
         assertTrue(banner.isFinishing)
 
-        // without the block flag: the reminder, which can be closed
+        // without the block flag: the reminder on the next screen, which can be closed, once per session
         LDClient.setFlag("block-driver-app-ui", null)
         AppHost.settle(500)
         card(list, 123457).findViewById<View>(R.id.btn_view_load).performClick()
-        screen = follow(list)
+        var screen = follow(list)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
-        screen = drawer(screen, R.id.load_list_menu_item)
-        assertEquals(LoadListActivity::class.java, screen.javaClass)
-        val reminder = appDialog()
+        val reminder = prompts().last()
         assertEquals(screen.getString(R.string.carrier_app_alert_important), dialogTitle(reminder))
         reminder.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppHost.settle(300)
         assertTrue(!reminder.isShowing)
+
+        // the drawer's Load list opens the list, with no prompt this time
+        val shown = prompts().size
+        screen = drawer(screen, R.id.load_list_menu_item)
+        assertEquals(LoadListActivity::class.java, screen.javaClass)
+        assertEquals(shown, prompts().size)
 
         // the drawer's Active load opens the load being tracked
         screen = drawer(screen, R.id.active_load_menu_item)

@@ -12,6 +12,7 @@ import com.brabevo.navispherecarrier.driver.view.LauncherActivity
 import com.google.firebase.installations.FirebaseInstallations
 import org.robolectric.shadows.ShadowLog
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs of issue 11: tracking pushes as FCM delivers them, for the seeded driver +1 402 555 0142. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +100,7 @@ class PushTrackingJobsTest {
     @Test
     fun trackingPushesPostTheLocationStopAndRestartTracking() {
         grantLocation()
-        val list = signIn()
+        val list = AppHost.signIn()
         val screen = openLoad(list, 123457)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
         AppHost.settle(1000)
@@ -132,7 +134,7 @@ class PushTrackingJobsTest {
     @Test
     fun autoTrackingPushReloadsTheLoadsWithTheTrackedLoad() {
         grantLocation()
-        signIn()
+        AppHost.signIn()
         val loadStore = user().loadStore
         val received = java.util.Collections.synchronizedList(ArrayList<LoadListReceived>())
         val watch = loadStore.loadListReceived.flowable.subscribe { received.add(it) }
@@ -147,12 +149,60 @@ class PushTrackingJobsTest {
         val tracked = received.last { it.actionLocation == ActionLocation.AUTO_TRACKING }.loads.first { it.number == 123457 }
         assertEquals(41.2565, tracked.latitude!!, 1e-6)
         assertEquals(-95.9345, tracked.longitude!!, 1e-6)
+
+        // The pushed load is in transit: the device's position goes to its tracking on the backend.
+        val locations = BackendServer.store().trackingLocations
+        moveDevice(41.2600, -95.9400) { locations.isNotEmpty() }
+        assertEquals(1, locations.size)
+        assertEquals(901, locations[0].get("trackingID").asInt)
+        assertEquals(41.2600, locations[0].get("latitude").asDouble, 1e-6)
+        assertEquals(-95.9400, locations[0].get("longitude").asDouble, 1e-6)
+        assertEquals(true, locations[0].get("isRequested").asBoolean)
+        assertEquals(user().userInfoStore.userState.installation!!.id, locations[0].get("userInstallationID").asInt)
+    }
+
+    @Test
+    fun euLoadAsksForTrackingConsentBeforeCheckIn() {
+        grantLocation()
+        // Ewa's one active load opens straight after sign-in.
+        val screen = AppHost.signIn("+48601234567")
+        assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
+        assertEquals(223344, user().loadStore.loadState.loadDetail?.number)
+        val load = BackendServer.store().loads.getValue(223344)
+        val consents = { BackendServer.store().legalAgreements.filter { it.legalUserID == 43 && it.legalReferenceNumber == 223344 } }
+        val action = screen.findViewById<View>(R.id.load_tracking_action_button)
+        val prompt = {
+            AppHost.settle(1500)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).also {
+                assertTrue(it.isShowing)
+                assertEquals(app.getString(R.string.load_tracking_dialog_message), it.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            }
+        }
+
+        // Declined: nothing is sent, the load is not checked in, and the next tap asks again.
+        action.performClick()
+        val first = prompt()
+        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.settle(1500)
+        assertTrue(consents().isEmpty())
+        assertFalse(load.readyForPickup)
+
+        // Accepted: the load's CONSENT agreement is posted, then the check-in goes through.
+        action.performClick()
+        val second = prompt()
+        assertTrue(second !== first)
+        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { load.readyForPickup }
+        assertEquals(1, consents().size)
+        assertEquals(3, consents()[0].legalType)
+        assertEquals("2.1.0", consents()[0].legalVersion)
+        assertTrue(load.readyForPickup)
     }
 
     @Test
     fun trackingDetailsRefreshAndErrorLogsReachTheBackend() {
         grantLocation()
-        val list = signIn()
+        val list = AppHost.signIn()
         openLoad(list, 123457)
         // Opening the load refreshes its tracking details and marks the tracking user-initiated.
         until { BackendServer.store().tracking(123457, 2).hasUserInitiatedTracking }
@@ -190,7 +240,7 @@ class PushTrackingJobsTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg == "Userless ID Service triggered" })
 
         // Signed in: the installation on the backend gets the current Firebase token.
-        signIn()
+        AppHost.signIn()
         val id = user().userInfoStore.userState.installation!!.id
         val token = FirebaseInstallations.getInstance().getToken(false).result.token
         val installation = { BackendServer.store().installations.first { it.id == id } }
@@ -223,17 +273,6 @@ class PushTrackingJobsTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(LauncherActivity::class.java.name, opens.component!!.className)
         assertTrue(shadowOf(notification.contentIntent).isActivityIntent)
-    }
-
-    /**
-     * Signs in through the app's screens. A launch first: in a test after another test's sign-in,
-     * the first launch does not reach the legal notice (printed here), a second one does.
-     */
-    private fun signIn(phone: String = "4025550142"): Activity {
-        AppHost.prepare()
-        val first = AppHost.follow(AppHost.launch())
-        println("first launch reached ${first.javaClass.simpleName}: ${AppHost.texts(first)}")
-        return AppHost.signIn(phone)
     }
 
     private fun loadStoreOf() = user().loadStore

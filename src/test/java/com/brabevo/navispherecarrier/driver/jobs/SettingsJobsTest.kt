@@ -6,7 +6,6 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -42,57 +41,10 @@ class SettingsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The driver's first run (legal, communications, phone, code) as in AppHost.signIn, but each
-     * screen left behind is paused and stopped as the phone does (destroyed when it finished), so
-     * the sign-in screens don't keep reacting to the login store afterwards; the launcher also
-     * gets more time, since it holds its splash for a full second before routing.
-     */
-    private fun signIn(phone: String = "4025550142"): Activity {
-        AppHost.prepare()
-        var screen = go(Robolectric.buildActivity(com.brabevo.navispherecarrier.driver.view.LauncherActivity::class.java).setup(), 2500)
-        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
-        screen = go(screen)
-        screen.get().findViewById<View>(R.id.notice_action_button).performClick()
-        screen = go(screen)
-        screen.get().findViewById<android.widget.EditText>(R.id.welcome_phone_entry).setText(phone)
-        screen.get().findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = go(screen, 2500)
-        screen.get().findViewById<android.widget.EditText>(R.id.security_code_entry).setText(com.brabevo.stubs.backend.BackendServer.lastCode(phone))
-        screen.get().findViewById<View>(R.id.security_enter_button).performClick()
-        return go(screen, 2500).get()
-    }
-
-    /** Follows the screens the app starts until none has started for [quietMillis] ms. */
-    private fun go(from: ActivityController<out Activity>, quietMillis: Long = 1200): ActivityController<out Activity> {
-        var current = from
-        var lastChange = System.currentTimeMillis()
-        while (System.currentTimeMillis() - lastChange < quietMillis) {
-            AppHost.settle(100)
-            val intent = shadowOf(current.get()).nextStartedActivity ?: continue
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val next = Robolectric.buildActivity(cls, intent).setup()
-            current.pause().stop()
-            if (current.get().isFinishing) current.destroy()
-            current = next
-            lastChange = System.currentTimeMillis()
-        }
-        return current
-    }
-
-    /** Starts the screen [from] asked for and keeps its controller (night-mode changes recreate screens). */
-    private fun nextController(from: Activity): ActivityController<out Activity> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertNotNull("no screen was started from ${from.javaClass.simpleName}", intent)
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup()
-    }
-
     /** Picks a drawer item as the driver does and returns the screen it starts. */
     private fun fromDrawer(screen: Activity, itemId: Int): ActivityController<out Activity> {
         (screen as MenuActivity).navigationView!!.menu.performIdentifierAction(itemId, 0)
-        AppHost.settle(300)
-        return nextController(screen)
+        return await(screen)
     }
 
     private fun tap(screen: Activity, id: Int) {
@@ -106,12 +58,12 @@ class SettingsJobsTest {
     @Test
     fun settingsDisplayModesAreAppliedAndKeptAcrossRestarts() {
         forgetEarlierTestsActivities()
-        val list = signIn()
+        val list = AppHost.signIn()
         val settings = fromDrawer(list, R.id.settings_menu_item)
         assertEquals("SettingsActivity", settings.get().javaClass.simpleName)
 
         settings.get().findViewById<View>(R.id.settings_display).performClick()
-        val display = nextController(settings.get())
+        val display = await(settings.get())
         assertEquals("DisplayActivity", display.get().javaClass.simpleName)
 
         tap(display.get(), R.id.rdo_light_mode)
@@ -133,7 +85,7 @@ class SettingsJobsTest {
 
         // The screen opened again shows the kept choice.
         settings.get().findViewById<View>(R.id.settings_display).performClick()
-        val again = nextController(settings.get()).get()
+        val again = await(settings.get()).get()
         assertTrue(again.findViewById<android.widget.CompoundButton>(R.id.btn_match_system).isChecked)
         assertEquals(View.GONE, again.findViewById<View>(R.id.manual_theme_control).visibility)
     }
@@ -156,25 +108,25 @@ class SettingsJobsTest {
 
     @Test
     fun legalMenuOpensTermsAndBrowserLinksAndFooterOpensUserLegal() {
-        val list = signIn()
+        val list = AppHost.signIn()
         val legalMenu = fromDrawer(list, R.id.legal_menu_item).get()
         assertEquals("LegalMenuActivity", legalMenu.javaClass.simpleName)
 
         legalMenu.findViewById<View>(R.id.legal_terms_of_use).performClick()
-        val terms = nextController(legalMenu).get()
+        val terms = await(legalMenu).get()
         assertEquals("LegalActivity", terms.javaClass.simpleName)
         assertEquals(View.GONE, terms.findViewById<View>(R.id.notice_action_button).visibility)
         assertEquals(terms.getString(R.string.terms_of_use_link), (terms as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
 
         legalMenu.findViewById<View>(R.id.legal_privacy_policy).performClick()
-        val privacyHost = nextController(legalMenu).get()
+        val privacyHost = await(legalMenu).get()
         val privacy = shadowOf(privacyHost).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals(app.getString(R.string.privacy_policy_url), privacy.dataString)
         assertTrue(privacyHost.isFinishing)
 
         legalMenu.findViewById<View>(R.id.legal_ccpa_disclaimer).performClick()
-        val ccpaHost = nextController(legalMenu).get()
+        val ccpaHost = await(legalMenu).get()
         val ccpa = shadowOf(ccpaHost).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, ccpa.action)
         assertEquals(app.getString(R.string.legal_ccpa_url_link), ccpa.dataString)
@@ -183,60 +135,51 @@ class SettingsJobsTest {
         // login store to UserLegalActivity.
         val footer = com.brabevo.navispherecarrier.driver.view.controls.FooterControl(legalMenu)
         footer.findViewById<View>(R.id.privacy_policy_link).performClick()
-        AppHost.settle(800)
-        val userPrivacy = nextController(legalMenu).get()
+        val userPrivacy = await(legalMenu).get()
         assertEquals("UserLegalActivity", userPrivacy.javaClass.simpleName)
         assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(userPrivacy.findViewById<android.webkit.WebView>(R.id.notice_web_view)).lastLoadedUrl)
         footer.findViewById<View>(R.id.terms_of_use_link).performClick()
-        AppHost.settle(800)
-        val userTerms = nextController(legalMenu).get()
+        val userTerms = await(legalMenu).get()
         assertEquals("UserLegalActivity", userTerms.javaClass.simpleName)
         assertTrue(shadowOf(userTerms.findViewById<android.webkit.WebView>(R.id.notice_web_view)).lastLoadDataWithBaseURL.data.isNotBlank())
     }
 
-    /** Waits up to [millis] for the screen [from] asks for and starts it. */
-    private fun await(from: Activity, millis: Long = 3000): ActivityController<out Activity> {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            AppHost.settle(100)
-            val intent = shadowOf(from).nextStartedActivity ?: continue
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(cls, intent).setup()
-        }
-        throw AssertionError("${from.javaClass.simpleName} started no screen: ${AppHost.texts(from)}")
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    private fun layout(screen: Activity) {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        root.layout(0, 0, 1080, 1920)
     }
 
-    /** Waits for [from] to ask for the screen [name] (others it asks for meanwhile are passed over) and starts it. */
-    private fun awaitScreen(from: Activity, name: String, millis: Long = 4000): ActivityController<out Activity> {
+    /**
+     * Waits for [from] to ask for the screen [name] (any screen when null; others it asks for
+     * meanwhile are passed over) and starts it; its controller is kept, since night-mode changes
+     * recreate screens and some checks pause and resume them.
+     */
+    private fun await(from: Activity, name: String? = null, millis: Long = 4000): ActivityController<out Activity> {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             AppHost.settle(100)
             val intent = shadowOf(from).nextStartedActivity ?: continue
-            if (!intent.component!!.className.endsWith("." + name)) continue
+            if (name != null && !intent.component!!.className.endsWith("." + name)) continue
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             return Robolectric.buildActivity(cls, intent).setup()
         }
-        throw AssertionError("${from.javaClass.simpleName} did not start $name: ${AppHost.texts(from)}")
+        throw AssertionError("${from.javaClass.simpleName} did not start ${name ?: "a screen"}: ${AppHost.texts(from)}")
     }
 
     @Test
     fun permissionScreenBackgroundDialogAndDocumentCameraPermissions() {
-        val list = signIn()
+        val list = AppHost.signIn()
         AppHost.settle(1000)
+        layout(list)
         val cards = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.load_list_recycler_view)
-        layOut(cards)
         cards.getChildAt(0).findViewById<View>(R.id.btn_view_load).performClick()
         val tracking = await(list).get()
         assertEquals("LoadTrackingActivity", tracking.javaClass.simpleName)
 
         // No location permission yet: the load asks for it through the permission screen.
-        val permission = awaitScreen(tracking, "PermissionActivity")
+        val permission = await(tracking, "PermissionActivity")
         assertEquals("PermissionActivity", permission.get().javaClass.simpleName)
         permission.get().findViewById<View>(R.id.permission_grant_button).performClick()
         AppHost.settle(500)
@@ -247,7 +190,7 @@ class SettingsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         permission.pause().resume()
-        val load = awaitScreen(permission.get(), "LoadTrackingActivity")
+        val load = await(permission.get(), "LoadTrackingActivity")
         assertEquals("LoadTrackingActivity", load.get().javaClass.simpleName)
         assertTrue(permission.get().isFinishing)
 
@@ -265,9 +208,9 @@ class SettingsJobsTest {
 
         // Documents: taking a picture asks for the camera and storage first.
         load.get().findViewById<View>(R.id.load_tracking_fab).performClick()
-        val details = awaitScreen(load.get(), "LoadDetailsActivity").get()
+        val details = await(load.get(), "LoadDetailsActivity").get()
         details.findViewById<View>(R.id.load_details_fab).performClick()
-        val documents = awaitScreen(details, "DocumentsActivity").get()
+        val documents = await(details, "DocumentsActivity").get()
         assertEquals("DocumentsActivity", documents.javaClass.simpleName)
         AppHost.settle(500)
         documents.findViewById<View>(R.id.document_camera_container).performClick()
@@ -295,7 +238,7 @@ class SettingsJobsTest {
 
     @Test
     fun trackingSettingsCardsShowTheDeviceAndOpenItsSettings() {
-        val list = signIn()
+        val list = AppHost.signIn()
         // A device that is bad for tracking: no location permission, location off, power saver
         // on, data saver on, notifications blocked.
         val location = app.getSystemService(android.location.LocationManager::class.java)
@@ -307,7 +250,7 @@ class SettingsJobsTest {
 
         val settings = fromDrawer(list, R.id.settings_menu_item).get()
         settings.findViewById<View>(R.id.settings_tracking).performClick()
-        val card = nextController(settings)
+        val card = await(settings)
         val screen = card.get()
         assertEquals("TrackingSettingsActivity", screen.javaClass.simpleName)
 
@@ -377,7 +320,7 @@ class SettingsJobsTest {
         val sensors = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
-        val list = signIn()
+        val list = AppHost.signIn()
         while (shadowOf(list).nextStartedActivity != null) { }
 
         // Half a second of strong acceleration, as a shake gives.
@@ -388,8 +331,7 @@ class SettingsJobsTest {
                     .setValues(floatArrayOf(20f, 20f, 20f))
                     .build())
         }
-        AppHost.settle(1800)
-        val debug = nextController(list).get()
+        val debug = await(list).get()
         assertTrue(debug is DebugActivity)
         val log = debug.findViewById<TextView>(R.id.debug_text_view).text.toString()
         println("Debug screen log: ${log.take(400)}")

@@ -28,9 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of issue 7: first run, phone sign-in, security code, session (J10–J16, J19, J7, J13, J14). */
@@ -41,51 +39,26 @@ class SignInJobsTest {
     private val known = "4025550142"
     private val knownUser = "1.4025550142"
 
-    /**
-     * Follows the screens the app starts, as AppHost.follow does; a screen that finished on the way
-     * is then stopped and destroyed, as the phone does (its subscriptions end with onStop).
-     */
-    private fun follow(from: Activity, quietMillis: Long = 1200): Activity {
-        val seen = arrayListOf(from)
-        var current = from
-        var lastChange = System.currentTimeMillis()
-        while (System.currentTimeMillis() - lastChange < quietMillis) {
-            AppHost.settle(100)
-            AppHost.next(current)?.let { current = it; seen.add(it); lastChange = System.currentTimeMillis() }
-        }
-        for (screen in seen) if (screen !== current && screen.isFinishing && !screen.isDestroyed) {
-            @Suppress("UNCHECKED_CAST")
-            (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-                .get(shadowOf(screen)) as ActivityController<Activity>).pause().stop().destroy()
-        }
-        return current
-    }
-
     /** A new install: the launcher loads the config, the terms and communications are accepted. */
     private fun phoneScreen(): Activity {
         AppHost.prepare()
-        var screen = follow(AppHost.launch(), 2500)
+        var screen = AppHost.follow(AppHost.launch())
         screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = follow(screen)
+        screen = AppHost.follow(screen)
         screen.findViewById<View>(R.id.notice_action_button).performClick()
-        return follow(screen)
+        return AppHost.follow(screen)
     }
 
     private fun enterPhone(screen: Activity, phone: String): Activity {
         screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
         screen.findViewById<View>(R.id.welcome_enter_button).performClick()
-        return follow(screen, 2500)
+        return AppHost.follow(screen)
     }
 
     private fun enterCode(screen: Activity, code: String?): Activity {
         screen.findViewById<EditText>(R.id.security_code_entry).setText(code)
         screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return follow(screen, 3500)
-    }
-
-    private fun signIn(phone: String): Activity {
-        val screen = enterPhone(phoneScreen(), phone)
-        return enterCode(screen, BackendServer.lastCode(phone))
+        return AppHost.follow(screen, 3500)
     }
 
     private fun <T> injected(screen: Activity, owner: Class<*>, name: String): T {
@@ -105,16 +78,16 @@ class SignInJobsTest {
     @Test
     fun firstRunAcceptsTermsThenCommunications() {
         AppHost.prepare()
-        var screen = follow(AppHost.launch(), 2500)
+        var screen = AppHost.follow(AppHost.launch())
         assertEquals(LegalActivity::class.java, screen.javaClass)
         val terms = AppHost.texts(screen)
         screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = follow(screen)
+        screen = AppHost.follow(screen)
         // the communications notice follows the terms on the same screen
         assertEquals(LegalActivity::class.java, screen.javaClass)
         assertNotEquals(terms, AppHost.texts(screen))
         screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = follow(screen)
+        screen = AppHost.follow(screen)
         assertEquals(WelcomeActivity::class.java, screen.javaClass)
         assertNotNull(screen.findViewById<EditText>(R.id.welcome_phone_entry))
     }
@@ -144,7 +117,7 @@ class SignInJobsTest {
         // "not my number" clears the number and returns to the phone screen
         val store: UserLoginStore = injected(screen, SecurityActivity::class.java, "userStore")
         screen.findViewById<View>(R.id.security_not_my_number).performClick()
-        screen = follow(screen, 2000)
+        screen = AppHost.follow(screen, 2000)
         assertEquals(WelcomeActivity::class.java, screen.javaClass)
         assertNull(store.phone)
         assertTrue(store.userLoginState.securityCode.isNullOrEmpty())
@@ -191,7 +164,7 @@ class SignInJobsTest {
 
         // logout from the drawer clears the user and returns to the phone screen
         screen.findViewById<View>(R.id.btn_logout).performClick()
-        screen = follow(screen, 2000)
+        screen = AppHost.follow(screen, 2000)
         assertEquals(WelcomeActivity::class.java, screen.javaClass)
         assertNull(store.phone)
         assertTrue(store.userLoginState.securityCode.isNullOrEmpty())
@@ -199,7 +172,7 @@ class SignInJobsTest {
 
     @Test
     fun sessionInstallationRelaunchAndReLogin() {
-        var screen = signIn(known)
+        var screen = AppHost.signIn(known)
         assertEquals(LoadListActivity::class.java, screen.javaClass)
         AppHost.settle(1500)
         val backend = BackendServer.store()
@@ -219,7 +192,7 @@ class SignInJobsTest {
         AppHost.settle(1500)
         assertEquals(PostLaunchTransitionActivity::class.java.name,
             shadowOf(launcher).peekNextStartedActivity().component!!.className)
-        screen = follow(launcher, 2000)
+        screen = AppHost.follow(launcher, 2000)
         assertEquals(LoadListActivity::class.java, screen.javaClass)
         // the same installation is updated, no new one made
         assertEquals(listOf(installation.id), backend.installations.filter { it.userId == 42 }.map { it.id })
@@ -229,7 +202,7 @@ class SignInJobsTest {
         backend.tokens["legacy42"] = knownUser
         setAuthToken(store, "legacy42")
         AppHost.settle(10500)
-        screen = follow(AppHost.launch(), 2500)
+        screen = AppHost.follow(AppHost.launch())
         AppHost.settle(1000)
         assertEquals(LoadListActivity::class.java, screen.javaClass)
         assertNotEquals("legacy42", store.driverUser.authToken)
@@ -239,7 +212,7 @@ class SignInJobsTest {
         backend.codes.remove(knownUser)
         setAuthToken(store, "legacy42")
         AppHost.settle(10500)
-        screen = follow(AppHost.launch(), 3000)
+        screen = AppHost.follow(AppHost.launch(), 3000)
         assertEquals(WelcomeActivity::class.java, screen.javaClass)
         assertNull(store.phone)
         val app = RuntimeEnvironment.getApplication()

@@ -392,6 +392,7 @@ class LoadActionCreator(
                             Observable.just(loads)
                         }
                     }
+                    .flatMap(LoadListAutoTrackingFunction(event, this@LoadActionCreator))
                 .subscribe(
                     { result -> loadListReceived(event.actionLocation, event.phoneNumber, result) },
                     { e -> requestLoadListFailed(event.actionLocation, event.phoneNumber, e) })

@@ -47,7 +47,9 @@ import com.brabevo.navispherecarrier.driver.action.load.SecondaryActionClick;
 import com.brabevo.navispherecarrier.driver.action.load.TrackingStatusUpdate;
 import com.brabevo.navispherecarrier.driver.action.load.ValidateStopUpdate;
 import com.brabevo.navispherecarrier.driver.action.load.ValidateStopUpdateFailed;
+import com.brabevo.navispherecarrier.driver.action.load.autoTracking.CreateAutoTrackingLocationPost;
 import com.brabevo.navispherecarrier.driver.action.load.autoTracking.ProcessAutoTrackingStart;
+import com.brabevo.navispherecarrier.driver.action.load.autoTracking.RequestAutoTrackingLocationPost;
 import com.brabevo.navispherecarrier.driver.action.load.loaddetail.ClearLoadData;
 import com.brabevo.navispherecarrier.driver.action.load.loaddetail.MaybeRefreshLoadDetails;
 import com.brabevo.navispherecarrier.driver.action.load.loaddetail.ReceivedLoad;
@@ -704,6 +706,17 @@ public class LoadStore implements IDisposable {
                         .compose(IoBackgroundThreading.of(RequestTrackingLocationPost.class))
                         .subscribeWith(requestTrackingLocationPostSubscriber)
         );
+
+        // The auto-tracking twin: each RequestAutoTrackingLocationPost with the next
+        // TRACK_AND_TRACE location becomes a CreateAutoTrackingLocationPost.
+        disposables.add(ConnectableFlowable.zip(dispatcher.asFlowable().ofType(RequestAutoTrackingLocationPost.class),
+                receiveTrackAndTraceLocationEmitter,
+                (request, receiveLocationUpdate) -> new CreateAutoTrackingLocationPost(request.getActionLocation(),
+                        request.getLoadNumber(), request.getBookSeqNumber(), request.getTrackingID(),
+                        TrackingLocationFactory.createTrackingLocation(request.getTrackingID(),
+                                receiveLocationUpdate.getGeolocation(), request.getInstallationId(), request.isRequested())))
+                        .subscribe(loadActionCreator::createAutoTrackingLocationPost,
+                                t -> FirebaseCrashlytics.getInstance().recordException(t)));
 
         // The emitters are ConnectableFlowables, so nothing reaches any subscriber until
         // connect(). All subscriptions above are made first so the earliest dispatched events are

@@ -764,12 +764,13 @@ public class DocumentDetailFragment extends DocBaseFragment implements AdapterVi
 
     @Override
     public <F extends Fragment & ICameraActivity.CameraReturnListener> void onUserRequestTakePicture(F callback) {
-        // The base handling runs only on API 23 and later, but the camera intent is dispatched on
-        // every version.
+        // The base handling (permissions, then the camera) runs only on API 23 and later; older
+        // versions start the camera here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             super.onUserRequestTakePicture(callback);
+        } else {
+            dispatchTakePictureIntentInternal();
         }
-        dispatchTakePictureIntentInternal();
     }
 
     @Override
