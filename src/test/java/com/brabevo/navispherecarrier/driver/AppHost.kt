@@ -73,6 +73,38 @@ object AppHost {
         return current
     }
 
+    /** Settles until [done] or about [millis] ms. */
+    fun until(millis: Long = 6000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(200)
+    }
+
+    /**
+     * Waits for [from] to ask for the screen [name] (any screen when null; others it asks for
+     * meanwhile are passed over) and starts it; returns its controller.
+     */
+    fun await(from: Activity, name: String? = null, millis: Long = 4000): ActivityController<out Activity> {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            settle(100)
+            val intent = shadowOf(from).nextStartedActivity ?: continue
+            if (name != null && !intent.component!!.className.endsWith(".$name")) continue
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            start(controller)
+            return controller
+        }
+        throw AssertionError("${from.javaClass.simpleName} did not start ${name ?: "a screen"}: ${texts(from)}")
+    }
+
+    /** Lays [view] out at 1080x1920 px, so lists bind their rows. */
+    fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    fun layout(screen: Activity) = layout(screen.window.decorView)
+
     /**
      * A driver's first run through the app's own screens: accepts the terms and communications,
      * enters [phone], types the code the backend sent, and returns the screen reached after sign-in.

@@ -41,11 +41,6 @@ class BackgroundJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as NavDriverApp
 
-    private fun until(millis: Long = 6000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) AppHost.settle(200)
-    }
-
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
     @Test
@@ -76,7 +71,7 @@ class BackgroundJobsTest {
         stores.loadActionCreator.locationActionCreator.requestLocationUpdate(
                 RequestLocationUpdate(ActionLocation.LOCATION_ACTION_CREATOR, LocationRequestType.SYSTEM_UPDATE))
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        until {
+        AppHost.until {
             shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 41.2565; longitude = -95.9345; accuracy = 5f; time = System.currentTimeMillis()
             })
@@ -86,7 +81,7 @@ class BackgroundJobsTest {
         val intent = shadowOf(app).nextStartedService
         assertEquals(FetchAddressIntentService::class.java.name, intent.component!!.className)
         Robolectric.buildService(FetchAddressIntentService::class.java, intent).create().startCommand(0, 1)
-        until { stores.locationStore.locationState.lastKnownAddress != null }
+        AppHost.until { stores.locationStore.locationState.lastKnownAddress != null }
         val address = stores.locationStore.locationState.lastKnownAddress!!
         assertEquals("Omaha", address.locality)
         assertTrue(stores.locationStore.locationState.addressCoordinatesAreAdequate())
@@ -117,7 +112,7 @@ class BackgroundJobsTest {
             values.writeText("perf_disable=true\n")
             AppHost.prepare()
             AppHost.follow(AppHost.launch())
-            until { !FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
+            AppHost.until { !FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
             assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled)
         } finally {
             // The stand-ins live as long as the JVM: put the server and the SDK back as they were.

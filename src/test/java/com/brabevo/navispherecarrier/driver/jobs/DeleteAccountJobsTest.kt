@@ -1,6 +1,5 @@
 package com.brabevo.navispherecarrier.driver.jobs
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,33 +26,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeleteAccountJobsTest {
 
-    /** Waits for [from] to ask for the screen [name] (others asked for meanwhile are passed over) and starts it. */
-    private fun await(from: Activity, name: String, millis: Long = 4000): Activity {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            AppHost.settle(100)
-            val intent = shadowOf(from).nextStartedActivity ?: continue
-            if (!intent.component!!.className.endsWith("." + name)) continue
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(cls, intent).setup().get()
-        }
-        throw AssertionError("${from.javaClass.simpleName} did not start $name: ${AppHost.texts(from)}")
-    }
-
-    private fun layout(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
-
     @Test
     fun deleteAccountRemovesTheUserAndSignsOut() {
         val list = AppHost.signIn()
         (list as MenuActivity).navigationView!!.menu.performIdentifierAction(R.id.settings_menu_item, 0)
-        val settings = await(list, "SettingsActivity")
+        val settings = AppHost.await(list, "SettingsActivity").get()
         settings.findViewById<View>(R.id.settings_delete_account).performClick()
-        val enterPhone = await(settings, "DAEnterPhoneNumberActivity")
+        val enterPhone = AppHost.await(settings, "DAEnterPhoneNumberActivity").get()
         assertEquals("DAEnterPhoneNumberActivity", enterPhone.javaClass.simpleName)
 
         // Another number is refused.
@@ -69,7 +47,7 @@ class DeleteAccountJobsTest {
         val codeBefore = BackendServer.lastCode("4025550142")
         phoneEntry.setText("4025550142")
         enterPhone.findViewById<View>(R.id.enter_phone_continue_button).performClick()
-        val verify = await(enterPhone, "DAVerifyPhoneNumberActivity")
+        val verify = AppHost.await(enterPhone, "DAVerifyPhoneNumberActivity").get()
         assertEquals("DAVerifyPhoneNumberActivity", verify.javaClass.simpleName)
         val code = BackendServer.lastCode("4025550142")
         assertNotNull(code)
@@ -79,12 +57,12 @@ class DeleteAccountJobsTest {
             verify.findViewById<EditText>(id).setText(code!![i].toString())
         }
         verify.findViewById<View>(R.id.verify_otp_button).performClick()
-        val reasons = await(verify, "DASelectReasonActivity")
+        val reasons = AppHost.await(verify, "DASelectReasonActivity").get()
         assertEquals("DASelectReasonActivity", reasons.javaClass.simpleName)
 
         // The reasons come from the backend; "other" is last and needs its text.
         AppHost.settle(500)
-        layout(reasons)
+        AppHost.layout(reasons)
         val recycler = reasons.findViewById<RecyclerView>(R.id.reasons_recyclerview)
         assertEquals(8, recycler.adapter!!.itemCount)
         val labels = (0 until recycler.childCount).map {
@@ -100,12 +78,12 @@ class DeleteAccountJobsTest {
         otherText.setText("Retiring from driving")
         assertTrue(continueButton.isEnabled)
         continueButton.performClick()
-        val confirm = await(reasons, "DADeleteAccountActivity")
+        val confirm = AppHost.await(reasons, "DADeleteAccountActivity").get()
         assertEquals("DADeleteAccountActivity", confirm.javaClass.simpleName)
 
         confirm.findViewById<View>(R.id.delete_terms_radio).performClick()
         confirm.findViewById<View>(R.id.delete_account_button).performClick()
-        val deleted = await(confirm, "AccountDeletedActivity")
+        val deleted = AppHost.await(confirm, "AccountDeletedActivity").get()
         assertEquals("AccountDeletedActivity", deleted.javaClass.simpleName)
 
         val store = BackendServer.store()
@@ -117,7 +95,7 @@ class DeleteAccountJobsTest {
 
         // Leaving the account-deleted screen signs the app out.
         deleted.onBackPressed()
-        val welcome = await(deleted, "WelcomeActivity")
+        val welcome = AppHost.await(deleted, "WelcomeActivity").get()
         assertEquals("WelcomeActivity", welcome.javaClass.simpleName)
     }
 }

@@ -51,12 +51,6 @@ class DocumentJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     private fun jpeg(color: Int): ByteArray {
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
@@ -88,7 +82,7 @@ class DocumentJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         AppHost.settle(1000)
         val cards = list.findViewById<RecyclerView>(R.id.load_list_recycler_view)
-        layOut(cards)
+        AppHost.layout(cards)
         val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("Load #123457") }
         card.findViewById<View>(R.id.btn_view_load).performClick()
         val tracking = AppHost.follow(list, 2000)
@@ -101,7 +95,7 @@ class DocumentJobsTest {
         assertEquals(DocumentsActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(DocumentsActivity::class.java, intent).setup()
         AppHost.settle(1500)
-        layOut(controller.get().window.decorView)
+        AppHost.layout(controller.get().window.decorView)
         return controller
     }
 
@@ -142,7 +136,7 @@ class DocumentJobsTest {
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, data)
         controller.start().resume()
         AppHost.settle(1000)
-        layOut(screen.window.decorView)
+        AppHost.layout(screen.window.decorView)
         return intent
     }
 
@@ -161,7 +155,7 @@ class DocumentJobsTest {
     private fun pickStop(screen: DocumentsActivity, position: Int) {
         screen.findViewById<View>(R.id.stops_expander).performClick()
         val stops = screen.findViewById<ListView>(R.id.stops_drop_down_list_view)
-        layOut(stops)
+        AppHost.layout(stops)
         stops.performItemClick(stops.getChildAt(position), position, stops.getItemIdAtPosition(position))
     }
 
@@ -277,7 +271,7 @@ class DocumentJobsTest {
         val sent = BitmapFactory.decodeByteArray(stored.bytes, 0, stored.bytes.size).getPixel(8, 6)
         assertTrue(Color.blue(sent) > 200 && Color.green(sent) > 200 && Color.red(sent) < 60)
         // back on the list, which shows the new document
-        layOut(screen.window.decorView)
+        AppHost.layout(screen.window.decorView)
         assertTrue(current(screen) is DocumentListFragment)
         assertTrue(texts(screen.window.decorView).contains("Proof of Delivery"))
 
@@ -290,7 +284,7 @@ class DocumentJobsTest {
         try {
             screen.findViewById<View>(R.id.documents_add).performClick()
             AppHost.settle(2500)
-            layOut(screen.window.decorView)
+            AppHost.layout(screen.window.decorView)
             println("after failure: ${texts(screen.window.decorView)} $failures")
             assertEquals(listOf("Document upload failed"), failures)
             assertTrue(current(screen) is DocumentDetailFragment)
@@ -308,7 +302,7 @@ class DocumentJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.document_list_recycler_view)
         list.getChildAt(0).findViewById<View>(R.id.row_container).performClick()
         AppHost.settle(2500)
-        layOut(screen.window.decorView)
+        AppHost.layout(screen.window.decorView)
         assertTrue(current(screen) is DocumentDetailFragment)
         val image = shownBitmap(screen)!!
         assertEquals(64, image.width)
@@ -327,7 +321,7 @@ class DocumentJobsTest {
         screen.findViewById<RecyclerView>(R.id.document_list_recycler_view).getChildAt(0)
                 .findViewById<View>(R.id.row_container).performClick()
         AppHost.settle(2500)
-        layOut(screen.window.decorView)
+        AppHost.layout(screen.window.decorView)
         // not an image Android decodes: cached, and offered to another viewer
         val view = screen.findViewById<View>(R.id.document_btn_view_image)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.document_image_not_supported_container).visibility)

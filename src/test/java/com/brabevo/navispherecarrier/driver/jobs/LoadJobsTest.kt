@@ -39,7 +39,6 @@ import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,15 +97,8 @@ class LoadJobsTest {
     private fun nextIntent(screen: Activity): Intent = shadowOf(screen).nextStartedActivity
             ?: throw AssertionError("no intent started from ${screen.javaClass.simpleName}")
 
-    private fun layout(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
-
     private fun cards(screen: Activity): RecyclerView {
-        layout(screen)
+        AppHost.layout(screen)
         return screen.findViewById(R.id.load_list_recycler_view)
     }
 
@@ -212,13 +204,13 @@ class LoadJobsTest {
         screen.findViewById<View>(R.id.load_tracking_fab).performClick()
         screen = AppHost.follow(screen)
         assertEquals(LoadDetailsActivity::class.java, screen.javaClass)
-        layout(screen)
+        AppHost.layout(screen)
         var texts = AppHost.texts(screen)
         println("details: $texts")
         assertTrue(texts.toString(), texts.contains("PRO-77120") && texts.contains("53-0917"))
         screen.findViewById<ViewPager>(R.id.load_details_view_pager).currentItem = 1
         AppHost.settle(500)
-        layout(screen)
+        AppHost.layout(screen)
         texts = AppHost.texts(screen)
         println("stops: $texts")
         val stops = screen.findViewById<RecyclerView>(R.id.stop_detail_recylcer_view)
@@ -249,7 +241,7 @@ class LoadJobsTest {
         shadowOf(screen).clickMenuItem(1)
         screen = AppHost.follow(screen)
         assertEquals(ContactSheetActivity::class.java, screen.javaClass)
-        layout(screen)
+        AppHost.layout(screen)
         texts = AppHost.texts(screen)
         println("contacts: $texts")
         assertTrue(texts.toString(), texts.any { it.contains("Jordan") })

@@ -83,18 +83,11 @@ class PushTrackingJobsTest {
     private fun openLoad(list: Activity, number: Int): Activity {
         AppHost.settle(1000)
         val cards: RecyclerView = list.findViewById(R.id.load_list_recycler_view)
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        cards.layout(0, 0, 1080, 1920)
+        AppHost.layout(cards)
         val card = (0 until cards.childCount).map { cards.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.load_number_text)?.text?.contains(number.toString()) == true }
         card.findViewById<View>(R.id.btn_view_load).performClick()
         return AppHost.follow(list, 2500)
-    }
-
-    /** Settles until [done] or about [millis] ms. */
-    private fun until(millis: Long = 6000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) AppHost.settle(200)
     }
 
     @Test
@@ -122,7 +115,7 @@ class PushTrackingJobsTest {
 
         // Stop tracking: the load is cleared and the app returns to the load list.
         push("silentNotificationType" to "STOP_TRACKING_REQUEST", "trackingKey" to "123457_2", "trackingId" to "901")
-        until { received.any { it.actionLocation == ActionLocation.STOP_TRACKING } }
+        AppHost.until { received.any { it.actionLocation == ActionLocation.STOP_TRACKING } }
         assertNull(loadStore.loadState.loadDetail)
         assertFalse(loadStore.loadState.isTracking)
         assertEquals(LoadListActivity::class.java, AppHost.follow(screen).javaClass)
@@ -143,7 +136,7 @@ class PushTrackingJobsTest {
         println("tracking ${loadStore.loadState.isTracking}, stats ${user().loadActionCreator.systemStore.get().systemState.diagnosticStats?.let { "${it.areNotificationsEnabled()} ${it.hasBackgroundLocation()}" }}")
         // With no load tracked, the push reloads the loads with the pushed load's tracking.
         push("silentNotificationType" to "AUTOTRACKING_REQUEST", "trackingKey" to "123457_2", "trackingId" to "901")
-        until { received.any { it.actionLocation == ActionLocation.AUTO_TRACKING } }
+        AppHost.until { received.any { it.actionLocation == ActionLocation.AUTO_TRACKING } }
         watch.dispose()
         handled.dispose()
         val tracked = received.last { it.actionLocation == ActionLocation.AUTO_TRACKING }.loads.first { it.number == 123457 }
@@ -192,7 +185,7 @@ class PushTrackingJobsTest {
         val second = prompt()
         assertTrue(second !== first)
         second.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until { load.readyForPickup }
+        AppHost.until { load.readyForPickup }
         assertEquals(1, consents().size)
         assertEquals(3, consents()[0].legalType)
         assertEquals("2.1.0", consents()[0].legalVersion)
@@ -205,7 +198,7 @@ class PushTrackingJobsTest {
         val list = AppHost.signIn()
         openLoad(list, 123457)
         // Opening the load refreshes its tracking details and marks the tracking user-initiated.
-        until { BackendServer.store().tracking(123457, 2).hasUserInitiatedTracking }
+        AppHost.until { BackendServer.store().tracking(123457, 2).hasUserInitiatedTracking }
         assertTrue(BackendServer.store().tracking(123457, 2).hasUserInitiatedTracking)
         assertEquals(901, user().loadStore.loadState.trackingDetail?.trackingID)
 
@@ -214,11 +207,11 @@ class PushTrackingJobsTest {
         val errors = BackendServer.store().trackingErrors
         // The error log takes the last of a quick burst (250 ms debounce): one push at a time.
         push("silentNotificationType" to "TRACKING_REQUEST", "trackingKey" to "999999_1")
-        until { errors.size >= 1 }
+        AppHost.until { errors.size >= 1 }
         push("silentNotificationType" to "TRACKING_REQUEST", "trackingId" to "901")
-        until { errors.size >= 2 }
+        AppHost.until { errors.size >= 2 }
         push("silentNotificationType" to "SOMETHING_ELSE", "trackingKey" to "123457_2")
-        until { errors.size >= 3 }
+        AppHost.until { errors.size >= 3 }
         println("errors $errors")
         val byType = errors.associateBy { it.get("trackingErrorType").asInt }
         assertEquals("999999_1", byType.getValue(2).get("trackingKey").asString)
@@ -246,7 +239,7 @@ class PushTrackingJobsTest {
         val installation = { BackendServer.store().installations.first { it.id == id } }
         installation().firebaseToken = "stale"
         fcm().onNewToken("fcm-token-signed-in")
-        until { installation().firebaseToken == token }
+        AppHost.until { installation().firebaseToken == token }
         assertEquals(token, installation().firebaseToken)
         assertFalse(installation().isDeleted)
     }

@@ -21,7 +21,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +43,7 @@ class SettingsJobsTest {
     /** Picks a drawer item as the driver does and returns the screen it starts. */
     private fun fromDrawer(screen: Activity, itemId: Int): ActivityController<out Activity> {
         (screen as MenuActivity).navigationView!!.menu.performIdentifierAction(itemId, 0)
-        return await(screen)
+        return AppHost.await(screen)
     }
 
     private fun tap(screen: Activity, id: Int) {
@@ -63,7 +62,7 @@ class SettingsJobsTest {
         assertEquals("SettingsActivity", settings.get().javaClass.simpleName)
 
         settings.get().findViewById<View>(R.id.settings_display).performClick()
-        val display = await(settings.get())
+        val display = AppHost.await(settings.get())
         assertEquals("DisplayActivity", display.get().javaClass.simpleName)
 
         tap(display.get(), R.id.rdo_light_mode)
@@ -85,7 +84,7 @@ class SettingsJobsTest {
 
         // The screen opened again shows the kept choice.
         settings.get().findViewById<View>(R.id.settings_display).performClick()
-        val again = await(settings.get()).get()
+        val again = AppHost.await(settings.get()).get()
         assertTrue(again.findViewById<android.widget.CompoundButton>(R.id.btn_match_system).isChecked)
         assertEquals(View.GONE, again.findViewById<View>(R.id.manual_theme_control).visibility)
     }
@@ -113,20 +112,20 @@ class SettingsJobsTest {
         assertEquals("LegalMenuActivity", legalMenu.javaClass.simpleName)
 
         legalMenu.findViewById<View>(R.id.legal_terms_of_use).performClick()
-        val terms = await(legalMenu).get()
+        val terms = AppHost.await(legalMenu).get()
         assertEquals("LegalActivity", terms.javaClass.simpleName)
         assertEquals(View.GONE, terms.findViewById<View>(R.id.notice_action_button).visibility)
         assertEquals(terms.getString(R.string.terms_of_use_link), (terms as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
 
         legalMenu.findViewById<View>(R.id.legal_privacy_policy).performClick()
-        val privacyHost = await(legalMenu).get()
+        val privacyHost = AppHost.await(legalMenu).get()
         val privacy = shadowOf(privacyHost).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals(app.getString(R.string.privacy_policy_url), privacy.dataString)
         assertTrue(privacyHost.isFinishing)
 
         legalMenu.findViewById<View>(R.id.legal_ccpa_disclaimer).performClick()
-        val ccpaHost = await(legalMenu).get()
+        val ccpaHost = AppHost.await(legalMenu).get()
         val ccpa = shadowOf(ccpaHost).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, ccpa.action)
         assertEquals(app.getString(R.string.legal_ccpa_url_link), ccpa.dataString)
@@ -135,51 +134,27 @@ class SettingsJobsTest {
         // login store to UserLegalActivity.
         val footer = com.brabevo.navispherecarrier.driver.view.controls.FooterControl(legalMenu)
         footer.findViewById<View>(R.id.privacy_policy_link).performClick()
-        val userPrivacy = await(legalMenu).get()
+        val userPrivacy = AppHost.await(legalMenu).get()
         assertEquals("UserLegalActivity", userPrivacy.javaClass.simpleName)
         assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(userPrivacy.findViewById<android.webkit.WebView>(R.id.notice_web_view)).lastLoadedUrl)
         footer.findViewById<View>(R.id.terms_of_use_link).performClick()
-        val userTerms = await(legalMenu).get()
+        val userTerms = AppHost.await(legalMenu).get()
         assertEquals("UserLegalActivity", userTerms.javaClass.simpleName)
         assertTrue(shadowOf(userTerms.findViewById<android.webkit.WebView>(R.id.notice_web_view)).lastLoadDataWithBaseURL.data.isNotBlank())
-    }
-
-    private fun layout(screen: Activity) {
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
-
-    /**
-     * Waits for [from] to ask for the screen [name] (any screen when null; others it asks for
-     * meanwhile are passed over) and starts it; its controller is kept, since night-mode changes
-     * recreate screens and some checks pause and resume them.
-     */
-    private fun await(from: Activity, name: String? = null, millis: Long = 4000): ActivityController<out Activity> {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            AppHost.settle(100)
-            val intent = shadowOf(from).nextStartedActivity ?: continue
-            if (name != null && !intent.component!!.className.endsWith("." + name)) continue
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(cls, intent).setup()
-        }
-        throw AssertionError("${from.javaClass.simpleName} did not start ${name ?: "a screen"}: ${AppHost.texts(from)}")
     }
 
     @Test
     fun permissionScreenBackgroundDialogAndDocumentCameraPermissions() {
         val list = AppHost.signIn()
         AppHost.settle(1000)
-        layout(list)
+        AppHost.layout(list)
         val cards = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.load_list_recycler_view)
         cards.getChildAt(0).findViewById<View>(R.id.btn_view_load).performClick()
-        val tracking = await(list).get()
+        val tracking = AppHost.await(list).get()
         assertEquals("LoadTrackingActivity", tracking.javaClass.simpleName)
 
         // No location permission yet: the load asks for it through the permission screen.
-        val permission = await(tracking, "PermissionActivity")
+        val permission = AppHost.await(tracking, "PermissionActivity")
         assertEquals("PermissionActivity", permission.get().javaClass.simpleName)
         permission.get().findViewById<View>(R.id.permission_grant_button).performClick()
         AppHost.settle(500)
@@ -190,7 +165,7 @@ class SettingsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         permission.pause().resume()
-        val load = await(permission.get(), "LoadTrackingActivity")
+        val load = AppHost.await(permission.get(), "LoadTrackingActivity")
         assertEquals("LoadTrackingActivity", load.get().javaClass.simpleName)
         assertTrue(permission.get().isFinishing)
 
@@ -208,9 +183,9 @@ class SettingsJobsTest {
 
         // Documents: taking a picture asks for the camera and storage first.
         load.get().findViewById<View>(R.id.load_tracking_fab).performClick()
-        val details = await(load.get(), "LoadDetailsActivity").get()
+        val details = AppHost.await(load.get(), "LoadDetailsActivity").get()
         details.findViewById<View>(R.id.load_details_fab).performClick()
-        val documents = await(details, "DocumentsActivity").get()
+        val documents = AppHost.await(details, "DocumentsActivity").get()
         assertEquals("DocumentsActivity", documents.javaClass.simpleName)
         AppHost.settle(500)
         documents.findViewById<View>(R.id.document_camera_container).performClick()
@@ -250,7 +225,7 @@ class SettingsJobsTest {
 
         val settings = fromDrawer(list, R.id.settings_menu_item).get()
         settings.findViewById<View>(R.id.settings_tracking).performClick()
-        val card = await(settings)
+        val card = AppHost.await(settings)
         val screen = card.get()
         assertEquals("TrackingSettingsActivity", screen.javaClass.simpleName)
 
@@ -331,7 +306,7 @@ class SettingsJobsTest {
                     .setValues(floatArrayOf(20f, 20f, 20f))
                     .build())
         }
-        val debug = await(list).get()
+        val debug = AppHost.await(list).get()
         assertTrue(debug is DebugActivity)
         val log = debug.findViewById<TextView>(R.id.debug_text_view).text.toString()
         println("Debug screen log: ${log.take(400)}")
