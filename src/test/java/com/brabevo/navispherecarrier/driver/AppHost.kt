@@ -79,6 +79,13 @@ object AppHost {
         while (!done() && System.currentTimeMillis() < end) settle(200)
     }
 
+    /** Settles until [value] gives a result, for about [millis] ms, and returns it; fails naming [what]. */
+    fun <T> waitFor(what: String, millis: Long = 10000, value: () -> T?): T {
+        var result: T? = null
+        until(millis) { value().also { result = it } != null }
+        return result ?: throw AssertionError("timed out waiting for $what")
+    }
+
     /**
      * Waits for [from] to ask for the screen [name] (any screen when null; others it asks for
      * meanwhile are passed over) and starts it; returns its controller.
@@ -125,14 +132,17 @@ object AppHost {
     }
 
     /** The texts a person sees on the screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts a person sees in [view], in layout order. */
+    fun texts(view: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(view)
         return out
     }
 

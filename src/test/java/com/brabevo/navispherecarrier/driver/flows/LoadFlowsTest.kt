@@ -19,7 +19,6 @@ import com.brabevo.navispherecarrier.driver.view.services.FetchAddressIntentServ
 import com.brabevo.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +38,6 @@ import java.util.Locale
 class LoadFlowsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as NavDriverApp
-    private val events = java.util.concurrent.CopyOnWriteArrayList<com.brabevo.navispherecarrier.driver.action.DriverEventBase>()
 
     /** Holds what the load list screen gets from the view component. */
     private lateinit var loads: LoadListFragment
@@ -49,7 +47,7 @@ class LoadFlowsTest {
         signIn()
         val list = loads.loadStore.loadListReceived.flowable.test()
         loads.loadActionCreator.requestLoadList(ActionLocation.LOAD_LIST_ACTIVITY, loads.userLoginStore.driverUser.userName)
-        val received = await("load list") { list.values().firstOrNull() }
+        val received = AppHost.waitFor("load list") { list.values().firstOrNull() }
         // The list asks for trackable loads: those with a tracking (not 123458).
         assertEquals(listOf(123456, 123457), received.loads.map { it.number }.sorted())
 
@@ -58,7 +56,7 @@ class LoadFlowsTest {
         assertEquals(1, detail.currentStop.sequenceNumber)
         assertEquals(3, detail.stopDetails.size)
         // Receiving the load also fetches its tracking.
-        await("tracking of the load") { loads.loadStore.loadState.trackingDetail?.takeIf { it.trackingID == 901 } }
+        AppHost.waitFor("tracking of the load") { loads.loadStore.loadState.trackingDetail?.takeIf { it.trackingID == 901 } }
     }
 
     @Test
@@ -68,7 +66,7 @@ class LoadFlowsTest {
         val completed = loads.loadStore.updateStopCompletedPublishProcessor.test()
 
         loads.loadActionCreator.requestStopUpdate(RequestUpdateStop(ActionLocation.LOAD_TRACKING_SCREEN, StopRequestType.Arrive, detail))
-        await("stop update completed") { completed.values().firstOrNull() }
+        AppHost.waitFor("stop update completed") { completed.values().firstOrNull() }
         val stop = BackendServer.store().loads.getValue(123456).stopDetails.first { it.sequenceNumber == 0 }
         assertNotNull("arrival stored by the backend", stop.arrived)
     }
@@ -84,19 +82,19 @@ class LoadFlowsTest {
         loads.systemActionCreator.sendDiagnosticStatsReceived(
                 ReceiveDiagnosticStats(ActionLocation.BASE_ACTIVITY, DiagnosticStats(app, locationManager)))
         openLoad(123457)
-        await("load 123457 tracked") { loads.loadStore.loadState.isTracking.takeIf { it } }
+        AppHost.waitFor("load 123457 tracked") { loads.loadStore.loadState.isTracking.takeIf { it } }
 
         val done = loads.loadStore.checkCallCompletedSuccessPublishProcessor.test()
         loads.loadActionCreator.secondaryActionClick(ActionLocation.LOAD_TRACKING_SCREEN)
         // The phone gives the fix the app asks for and runs the reverse-geocoding service it starts.
-        await("the reverse-geocoding service started") {
+        AppHost.waitFor("the reverse-geocoding service started") {
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 39.1091; longitude = -94.5829; time = System.currentTimeMillis()
             })
             generateSequence { shadowOf(app).nextStartedService }
                     .firstOrNull { it.component?.className == FetchAddressIntentService::class.java.name }
         }.let { Robolectric.buildService(FetchAddressIntentService::class.java, it).create().startCommand(0, 1) }
-        await("check call sent") { done.values().firstOrNull() }
+        AppHost.waitFor("check call sent") { done.values().firstOrNull() }
 
         val sent = BackendServer.store().checkCalls[123457]!!.single()
         assertEquals("Kansas City", sent.getAsJsonObject("location").get("city").asString)
@@ -121,30 +119,20 @@ class LoadFlowsTest {
         val login = LauncherActivity().also { NavDriverApp.injector(app)!!.userlessViewComponent.inject(it) }
         val phone = login.userStore.submittedPhoneProcessor.test()
         login.userActionCreator.submitPhone(ActionLocation.ENTER_PHONENUMBER, "4025550142", "hcaptcha-token")
-        await("phone accepted") { phone.values().firstOrNull() }
+        AppHost.waitFor("phone accepted") { phone.values().firstOrNull() }
         val signedIn = login.userStore.updateUserInfoPublishProcessor.test()
         val state = login.userStore.userLoginState
         login.userActionCreator.submitSecurityToken(ActionLocation.ENTER_SECURITY_CODE, state.driverUser,
                 BackendServer.lastCode("4025550142"), state.deeplinkedLoad, state.isNewUser)
-        await("signed in") { signedIn.values().firstOrNull() }
+        AppHost.waitFor("signed in") { signedIn.values().firstOrNull() }
         loads = LoadListFragment().also { NavDriverApp.injector(app)!!.viewComponent.inject(it) }
-        loads.loadActionCreator.dispatcher.asFlowable().subscribe { events.add(it) }
     }
 
     /** Opens a load as the load list card does and returns the detail LoadStore keeps. */
     private fun openLoad(number: Int) =
         loads.loadStore.receivedLoadProcessor.test().let { received ->
             loads.loadActionCreator.submitLoadNumber(ActionLocation.LOAD_LIST_ACTIVITY, number, 0)
-            await("load $number received") { received.values().firstOrNull() }
+            AppHost.waitFor("load $number received") { received.values().firstOrNull() }
             loads.loadStore.loadState.loadDetail.also { assertEquals(number, it.number) }
         }
-
-    private fun <T> await(what: String, millis: Long = 10000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            AppHost.settle(100)
-        }
-        throw AssertionError("timed out waiting for $what; events: ${events.map { it.javaClass.simpleName }}")
-    }
 }

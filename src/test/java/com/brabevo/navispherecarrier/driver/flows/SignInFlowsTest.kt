@@ -51,10 +51,10 @@ class SignInFlowsTest {
 
         // A number that parses but is not valid, then an empty one that does not parse.
         login.userActionCreator.isValidPhoneNumber(ActionLocation.ENTER_PHONENUMBER, "555")
-        await("invalid-phone event for 555") { rejected.takeIf { it.size == 1 } }
+        AppHost.waitFor("invalid-phone event for 555") { rejected.takeIf { it.size == 1 } }
         AppHost.settle(300)
         login.userActionCreator.isValidPhoneNumber(ActionLocation.ENTER_PHONENUMBER, "")
-        await("invalid-phone event for an empty phone") { rejected.takeIf { it.size == 2 } }
+        AppHost.waitFor("invalid-phone event for an empty phone") { rejected.takeIf { it.size == 2 } }
 
         val submitted = submitPhone()
         assertEquals("1.4025550142", submitted.userName)
@@ -74,12 +74,12 @@ class SignInFlowsTest {
 
         val wrong = if (code == "0000") "1111" else "0000"
         login.userActionCreator.submitSecurityToken(ActionLocation.ENTER_SECURITY_CODE, state.driverUser, wrong, state.deeplinkedLoad, state.isNewUser)
-        await("authentication failed") { events.firstOrNull { it is ExistingUserAuthenticationFailed } }
+        AppHost.waitFor("authentication failed") { events.firstOrNull { it is ExistingUserAuthenticationFailed } }
         assertFalse(login.userStore.userLoginState.isAuthenticatedUser)
 
         AppHost.settle(300)
         login.userActionCreator.submitSecurityToken(ActionLocation.ENTER_SECURITY_CODE, state.driverUser, code, state.deeplinkedLoad, state.isNewUser)
-        val succeeded = await("user info updated") { events.filterIsInstance<UpdateUserInfoSucceeded>().firstOrNull() }
+        val succeeded = AppHost.waitFor("user info updated") { events.filterIsInstance<UpdateUserInfoSucceeded>().firstOrNull() }
         AppHost.settle(200)
 
         val kept = login.userStore.userLoginState
@@ -96,15 +96,6 @@ class SignInFlowsTest {
     private fun submitPhone() =
         login.userStore.submittedPhoneProcessor.test().let { submitted ->
             login.userActionCreator.submitPhone(ActionLocation.ENTER_PHONENUMBER, "4025550142", "hcaptcha-token")
-            await("phone accepted") { submitted.values().firstOrNull() }
+            AppHost.waitFor("phone accepted") { submitted.values().firstOrNull() }
         }
-
-    private fun <T> await(what: String, millis: Long = 10000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            AppHost.settle(100)
-        }
-        throw AssertionError("timed out waiting for $what; events: ${events.map { it.javaClass.simpleName }}")
-    }
 }

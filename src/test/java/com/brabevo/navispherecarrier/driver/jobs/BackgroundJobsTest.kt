@@ -95,7 +95,6 @@ class BackgroundJobsTest {
         AppHost.settle(500)
         val firebase = logs("FirebaseAnalytics")
         val adobe = logs("AdobeMobileCore")
-        println("firebase $firebase\nadobe $adobe")
         assertTrue(firebase.any { it.startsWith("screen ") })
         assertTrue(adobe.any { it.startsWith("trackState ") })
         assertTrue(adobe.any { it.startsWith("trackAction ") })

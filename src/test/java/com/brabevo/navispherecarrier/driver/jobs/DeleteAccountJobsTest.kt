@@ -51,7 +51,6 @@ class DeleteAccountJobsTest {
         assertEquals("DAVerifyPhoneNumberActivity", verify.javaClass.simpleName)
         val code = BackendServer.lastCode("4025550142")
         assertNotNull(code)
-        println("Delete account: code before $codeBefore, sent $code")
 
         listOf(R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4).forEachIndexed { i, id ->
             verify.findViewById<EditText>(id).setText(code!![i].toString())
@@ -68,7 +67,6 @@ class DeleteAccountJobsTest {
         val labels = (0 until recycler.childCount).map {
             recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.reason_radio_button).text.toString()
         }
-        println("Delete reasons: $labels")
         val continueButton = reasons.findViewById<View>(R.id.select_reason_continue)
         recycler.getChildAt(recycler.childCount - 1).findViewById<View>(R.id.reason_radio_button).performClick()
         AppHost.settle(200)

@@ -9,12 +9,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brabevo.navispherecarrier.domain.document.DocumentType
@@ -83,7 +81,7 @@ class DocumentJobsTest {
         AppHost.settle(1000)
         val cards = list.findViewById<RecyclerView>(R.id.load_list_recycler_view)
         AppHost.layout(cards)
-        val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { texts(it).contains("Load #123457") }
+        val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { AppHost.texts(it).contains("Load #123457") }
         card.findViewById<View>(R.id.btn_view_load).performClick()
         val tracking = AppHost.follow(list, 2000)
         tracking.findViewById<View>(R.id.load_tracking_fab).performClick()
@@ -101,17 +99,6 @@ class DocumentJobsTest {
 
     private fun current(screen: DocumentsActivity) =
             screen.supportFragmentManager.findFragmentById(R.id.documents_fragment_container)
-
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
 
     /**
      * Opens the picture menu and taps [fab]; answers the intent it started as the other app would:
@@ -177,8 +164,7 @@ class DocumentJobsTest {
             documentOnBackend(DocumentType.Other.documentTypeId, 123456, 1, jpeg(Color.RED))
         }
         val screen = controller.get()
-        val shown = texts(screen.window.decorView)
-        println("documents: $shown")
+        val shown = AppHost.texts(screen)
         assertTrue(shown.contains("Load #123457"))
         assertTrue(shown.contains("Bill of Lading"))
         assertTrue(shown.contains("Proof of Delivery"))
@@ -223,8 +209,7 @@ class DocumentJobsTest {
         assertEquals(listOf(1, 2, 3, 4, 6, 7, 8, 11, 12, 13), offered)
         pickType(screen, DocumentType.POD)
         pickStop(screen, 2)
-        val shown = texts(screen.window.decorView)
-        println("pending: $shown")
+        val shown = AppHost.texts(screen)
         assertTrue(shown.contains("Proof of Delivery"))
         assertTrue(shown.contains("River Market Produce"))
         assertTrue(shown.contains("Add"))
@@ -258,7 +243,6 @@ class DocumentJobsTest {
         AppHost.settle(2500)
         val backend = BackendServer.store()
         val stored = backend.documents.single()
-        println("stored: ${stored.documentJson} ${stored.fileName} ${stored.bytes.size} bytes")
         assertEquals(DocumentType.POD.documentTypeId, stored.type)
         assertEquals(123457, stored.loadNumber)
         assertEquals(2, stored.bookSequenceNumber)
@@ -273,7 +257,7 @@ class DocumentJobsTest {
         // back on the list, which shows the new document
         AppHost.layout(screen.window.decorView)
         assertTrue(current(screen) is DocumentListFragment)
-        assertTrue(texts(screen.window.decorView).contains("Proof of Delivery"))
+        assertTrue(AppHost.texts(screen).contains("Proof of Delivery"))
 
         // a failed upload (the backend cannot be reached): the store reports the failure, and the
         // document stays on its screen, unsent
@@ -285,7 +269,6 @@ class DocumentJobsTest {
             screen.findViewById<View>(R.id.documents_add).performClick()
             AppHost.settle(2500)
             AppHost.layout(screen.window.decorView)
-            println("after failure: ${texts(screen.window.decorView)} $failures")
             assertEquals(listOf("Document upload failed"), failures)
             assertTrue(current(screen) is DocumentDetailFragment)
             assertEquals(1, backend.documents.size)
@@ -327,7 +310,6 @@ class DocumentJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.document_image_not_supported_container).visibility)
         view.performClick()
         val intent = shadowOf(screen).nextStartedActivity
-        println("viewer intent: $intent")
         assertEquals(Intent.ACTION_VIEW, intent.action)
         val uri = intent.data!!
         assertEquals("com.brabevo.navispherecarrier.driver.documents", uri.authority)

@@ -141,7 +141,6 @@ class LoadJobsTest {
         card(screen, 123456).findViewById<View>(R.id.btn_view_load).performClick()
         screen = AppHost.follow(screen)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
-        println("tracking: ${AppHost.texts(screen)}")
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).any { it.contains("123456") })
 
         // with the flag on and one active load left, the app opens it directly on the next launch
@@ -149,7 +148,6 @@ class LoadJobsTest {
         LDClient.setFlag("open-load-for-tracking", true)
         screen = AppHost.follow(AppHost.launch(), 2000)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
-        println("direct: ${AppHost.texts(screen)}")
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).any { it.contains("123457") })
     }
 
@@ -173,7 +171,6 @@ class LoadJobsTest {
         screen.findViewById<EditText>(R.id.enter_load_load_number).setText("999999")
         screen.findViewById<View>(R.id.enter_load_enter_button).performClick()
         AppHost.settle(1500)
-        println("unknown toast: ${ShadowToast.getTextOfLatestToast()} ${AppHost.texts(screen)}")
         assertEquals(screen.getString(R.string.enter_load_missing), ShadowToast.getTextOfLatestToast())
         // the store clears the load data and the app goes back to the load list
         screen = AppHost.follow(screen)
@@ -206,13 +203,11 @@ class LoadJobsTest {
         assertEquals(LoadDetailsActivity::class.java, screen.javaClass)
         AppHost.layout(screen)
         var texts = AppHost.texts(screen)
-        println("details: $texts")
         assertTrue(texts.toString(), texts.contains("PRO-77120") && texts.contains("53-0917"))
         screen.findViewById<ViewPager>(R.id.load_details_view_pager).currentItem = 1
         AppHost.settle(500)
         AppHost.layout(screen)
         texts = AppHost.texts(screen)
-        println("stops: $texts")
         val stops = screen.findViewById<RecyclerView>(R.id.stop_detail_recylcer_view)
         assertEquals(2, stops.adapter!!.itemCount)
         assertTrue(texts.toString(), texts.contains("Pick: Omaha, NE") && texts.contains("Heartland Foods DC") && texts.contains("4410 S 72nd St") && texts.contains("Check in at gate 3."))
@@ -229,7 +224,6 @@ class LoadJobsTest {
         first.findViewById<View>(R.id.stop_detail_map_button).performClick()
         AppHost.settle(1500)
         val disclaimer = appDialog()
-        println("map dialog: ${dialogTitle(disclaimer)}")
         assertEquals(screen.getString(R.string.map_keeper_disclaimer_title), dialogTitle(disclaimer))
         disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle(300)
@@ -243,7 +237,6 @@ class LoadJobsTest {
         assertEquals(ContactSheetActivity::class.java, screen.javaClass)
         AppHost.layout(screen)
         texts = AppHost.texts(screen)
-        println("contacts: $texts")
         assertTrue(texts.toString(), texts.any { it.contains("Jordan") })
         val reps = screen.findViewById<RecyclerView>(R.id.contact_list_recycler)
         reps.getChildAt(0).findViewById<View>(R.id.contact_phone_container).performClick()
@@ -264,7 +257,6 @@ class LoadJobsTest {
         assertEquals("Check In", text(screen, R.id.load_tracking_action_button))
         screen.findViewById<View>(R.id.load_tracking_action_button).performClick()
         AppHost.settle(2500)
-        println("after check-in: ${AppHost.texts(screen)}")
         val load = BackendServer.store().loads[123456]!!
         assertTrue(load.readyForPickup)
         assertEquals("Arrive", text(screen, R.id.load_tracking_action_button))
@@ -306,7 +298,6 @@ class LoadJobsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedService ?: return
-            println("service started: $intent")
             val cls = Class.forName(intent.component!!.className)
             if (IntentService::class.java.isAssignableFrom(cls)) {
                 @Suppress("UNCHECKED_CAST")
@@ -337,7 +328,6 @@ class LoadJobsTest {
         // at the pickup's warehouse: the arrival reaches the backend
         action.performClick()
         settleAt(omaha.first, omaha.second, 3500)
-        println("after arrive: ${AppHost.texts(screen)}")
         assertTrue(load.stopDetails[0].arrived != null)
         assertEquals("Depart", text(screen, R.id.load_tracking_action_button))
 
@@ -346,7 +336,6 @@ class LoadJobsTest {
         action.performClick()
         settleAt(omaha.first, omaha.second)
         var dialog = stopDialog()
-        println("too soon: ${shadowOf(dialog).message}")
         assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settleAt(omaha.first, omaha.second)
@@ -361,7 +350,6 @@ class LoadJobsTest {
         settleAt(omaha.first, omaha.second, 3500)
         assertTrue(load.stopDetails[0].departed != null)
         assertEquals(1, load.currentStopNumber)
-        println("after depart: ${AppHost.texts(screen)}")
         assertEquals("Arrive", text(screen, R.id.load_tracking_action_button))
 
         // arriving at the drop in Des Moines while still in Omaha: outside the geofence, the dialog asks
@@ -369,7 +357,6 @@ class LoadJobsTest {
         action.performClick()
         settleAt(omaha.first, omaha.second)
         dialog = stopDialog()
-        println("outside: ${shadowOf(dialog).message}")
         assertEquals(screen.getString(R.string.dialog_message_invalid_arrived), shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settleAt(omaha.first, omaha.second)
@@ -394,11 +381,7 @@ class LoadJobsTest {
             runStartedServices()
             AppHost.settle(250)
         }
-        println("after check call: ${AppHost.texts(screen)}")
         val calls = BackendServer.store().checkCalls[123457]
-        println("check calls: $calls")
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.INFO || it.tag.contains("Location") || it.tag.contains("Geocod") || it.tag.contains("Check") }
-            .takeLast(60).forEach { println("LOG ${it.tag}: ${it.msg} ${it.throwable ?: ""}") }
         assertEquals(1, calls!!.size)
         val call = calls[0]
         assertEquals(screen.getString(R.string.manual_checkcall_message), call.get("notes").asString)
@@ -452,7 +435,6 @@ class LoadJobsTest {
         LDClient.setFlag("welcome-truck-banner", true)
         LDClient.setFlag("block-driver-app-ui", true)
         signIn()
-        println("trail: ${trail.map { it.javaClass.simpleName }}")
         // the banner opens over the load list once
         val banner = trail.single { it is TruckBannerActivity }
         val list = trail.last { it is LoadListActivity } as LoadListActivity

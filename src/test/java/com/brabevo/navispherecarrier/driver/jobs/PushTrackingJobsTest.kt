@@ -90,6 +90,15 @@ class PushTrackingJobsTest {
         return AppHost.follow(list, 2500)
     }
 
+    /** The backend holds one requested location of tracking 901, at [lat],[lng]. */
+    private fun assertOnePostAt(locations: List<com.google.gson.JsonObject>, lat: Double, lng: Double) {
+        assertEquals(1, locations.size)
+        assertEquals(901, locations[0].get("trackingID").asInt)
+        assertEquals(lat, locations[0].get("latitude").asDouble, 1e-6)
+        assertEquals(lng, locations[0].get("longitude").asDouble, 1e-6)
+        assertEquals(true, locations[0].get("isRequested").asBoolean)
+    }
+
     @Test
     fun trackingPushesPostTheLocationStopAndRestartTracking() {
         grantLocation()
@@ -106,11 +115,7 @@ class PushTrackingJobsTest {
         push("silentNotificationType" to "TRACKING_REQUEST", "trackingKey" to "123457_2", "trackingId" to "901")
         val locations = BackendServer.store().trackingLocations
         moveDevice(41.2565, -95.9345) { locations.isNotEmpty() }
-        assertEquals(1, locations.size)
-        assertEquals(901, locations[0].get("trackingID").asInt)
-        assertEquals(41.2565, locations[0].get("latitude").asDouble, 1e-6)
-        assertEquals(-95.9345, locations[0].get("longitude").asDouble, 1e-6)
-        assertEquals(true, locations[0].get("isRequested").asBoolean)
+        assertOnePostAt(locations, 41.2565, -95.9345)
         assertEquals(41.2565, BackendServer.store().tracking(123457, 2).latitude, 1e-6)
 
         // Stop tracking: the load is cleared and the app returns to the load list.
@@ -131,14 +136,11 @@ class PushTrackingJobsTest {
         val loadStore = user().loadStore
         val received = java.util.Collections.synchronizedList(ArrayList<LoadListReceived>())
         val watch = loadStore.loadListReceived.flowable.subscribe { received.add(it) }
-        val handled = loadStore.processAutoTrackingStart.flowable.subscribe({}, { println("auto-tracking handler failed: $it") })
         BackendServer.store().tracking(123457, 2).apply { latitude = 41.2565; longitude = -95.9345 }
-        println("tracking ${loadStore.loadState.isTracking}, stats ${user().loadActionCreator.systemStore.get().systemState.diagnosticStats?.let { "${it.areNotificationsEnabled()} ${it.hasBackgroundLocation()}" }}")
         // With no load tracked, the push reloads the loads with the pushed load's tracking.
         push("silentNotificationType" to "AUTOTRACKING_REQUEST", "trackingKey" to "123457_2", "trackingId" to "901")
         AppHost.until { received.any { it.actionLocation == ActionLocation.AUTO_TRACKING } }
         watch.dispose()
-        handled.dispose()
         val tracked = received.last { it.actionLocation == ActionLocation.AUTO_TRACKING }.loads.first { it.number == 123457 }
         assertEquals(41.2565, tracked.latitude!!, 1e-6)
         assertEquals(-95.9345, tracked.longitude!!, 1e-6)
@@ -146,11 +148,7 @@ class PushTrackingJobsTest {
         // The pushed load is in transit: the device's position goes to its tracking on the backend.
         val locations = BackendServer.store().trackingLocations
         moveDevice(41.2600, -95.9400) { locations.isNotEmpty() }
-        assertEquals(1, locations.size)
-        assertEquals(901, locations[0].get("trackingID").asInt)
-        assertEquals(41.2600, locations[0].get("latitude").asDouble, 1e-6)
-        assertEquals(-95.9400, locations[0].get("longitude").asDouble, 1e-6)
-        assertEquals(true, locations[0].get("isRequested").asBoolean)
+        assertOnePostAt(locations, 41.2600, -95.9400)
         assertEquals(user().userInfoStore.userState.installation!!.id, locations[0].get("userInstallationID").asInt)
     }
 
@@ -212,7 +210,6 @@ class PushTrackingJobsTest {
         AppHost.until { errors.size >= 2 }
         push("silentNotificationType" to "SOMETHING_ELSE", "trackingKey" to "123457_2")
         AppHost.until { errors.size >= 3 }
-        println("errors $errors")
         val byType = errors.associateBy { it.get("trackingErrorType").asInt }
         assertEquals("999999_1", byType.getValue(2).get("trackingKey").asString)
         assertEquals(901, byType.getValue(7).get("trackingId").asInt)
@@ -267,8 +264,6 @@ class PushTrackingJobsTest {
         assertEquals(LauncherActivity::class.java.name, opens.component!!.className)
         assertTrue(shadowOf(notification.contentIntent).isActivityIntent)
     }
-
-    private fun loadStoreOf() = user().loadStore
 
     private fun fcm() = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 }

@@ -309,7 +309,6 @@ class SettingsJobsTest {
         val debug = AppHost.await(list).get()
         assertTrue(debug is DebugActivity)
         val log = debug.findViewById<TextView>(R.id.debug_text_view).text.toString()
-        println("Debug screen log: ${log.take(400)}")
         assertTrue(log.contains("Shake detected"))
     }
 }
