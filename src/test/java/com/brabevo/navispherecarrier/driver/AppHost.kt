@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +12,7 @@ import android.widget.TextView
 import com.brabevo.navispherecarrier.driver.view.LauncherActivity
 import com.brabevo.stubs.backend.BackendServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -31,8 +33,32 @@ object AppHost {
 
     private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
 
-    private fun start(controller: ActivityController<out Activity>): Activity =
-            controller.setup().get().also { controllers[it] = controller }
+    /** The screen each screen came up over, and the screens that another now covers. */
+    private val covers = java.util.WeakHashMap<Activity, Activity>()
+    private val stopped = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Activity, Boolean>())
+
+    /**
+     * Starts a screen over [from] as the phone does: one that finishes in onCreate is destroyed
+     * without starting; else it comes to the front, and the screen it covers is paused and stopped,
+     * and destroyed when it has finished.
+     */
+    private fun start(controller: ActivityController<out Activity>, from: Activity? = null): Activity {
+        val screen = controller.create().get().also { controllers[it] = controller }
+        var below = from
+        while (below != null && below.isDestroyed) below = covers[below]
+        below?.let { covers[screen] = it }
+        if (screen.isFinishing) return screen.also { controller.destroy() }
+        controller.start().postCreate(null).resume().visible()
+        val covered = below?.let { controllers[it] } ?: return screen
+        if (stopped.add(below)) covered.pause().stop()
+        if (below.isFinishing) covered.destroy()
+        return screen
+    }
+
+    /** The app's screen that [intent] names; null for another app's (settings, browser, dialer, store), which the phone would open. */
+    private fun screenOf(intent: Intent): Class<out Activity>? = intent.component
+            ?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
+            ?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
 
     /** Launches the app as the home screen does. */
     fun launch(): Activity = start(Robolectric.buildActivity(LauncherActivity::class.java))
@@ -49,13 +75,13 @@ object AppHost {
     /** Starts the screen [from] asked for, as the phone would; null when it asked for none. */
     fun next(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return start(Robolectric.buildActivity(cls, intent))
+        return screenOf(intent)?.let { start(Robolectric.buildActivity(it, intent), from) }
     }
 
     /**
      * Follows the screens the app starts until none has started for [quietMillis] ms; screens that
-     * finished on the way are stopped and destroyed, as the phone does.
+     * finished on the way are destroyed, and when the front one has, the screen it covered comes
+     * back, as on the phone.
      */
     fun follow(from: Activity, quietMillis: Long = 2500): Activity {
         var current = from
@@ -65,11 +91,14 @@ object AppHost {
             next(current)?.let { current = it; lastChange = System.currentTimeMillis() }
         }
         for ((screen, controller) in controllers.entries.toList()) {
-            if (screen !== current && screen.isFinishing && !screen.isDestroyed) {
-                controller.pause().stop().destroy()
+            if (screen.isFinishing && !screen.isDestroyed) {
+                if (!stopped.remove(screen)) controller.pause().stop()
+                controller.destroy()
                 controllers.remove(screen)
             }
         }
+        while (current.isDestroyed) current = covers[current] ?: break
+        if (stopped.remove(current)) controllers[current]?.restart()?.resume()
         return current
     }
 
@@ -95,9 +124,10 @@ object AppHost {
         while (System.currentTimeMillis() < end) {
             settle(100)
             val intent = shadowOf(from).nextStartedActivity ?: continue
-            if (name != null && !intent.component!!.className.endsWith(".$name")) continue
-            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            start(controller)
+            val screen = screenOf(intent) ?: continue
+            if (name != null && screen.simpleName != name) continue
+            val controller = Robolectric.buildActivity(screen, intent)
+            start(controller, from)
             return controller
         }
         throw AssertionError("${from.javaClass.simpleName} did not start ${name ?: "a screen"}: ${texts(from)}")

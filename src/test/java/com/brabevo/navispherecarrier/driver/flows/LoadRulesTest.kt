@@ -6,6 +6,7 @@ import com.brabevo.navispherecarrier.domain.load.MyLoadDetail
 import com.brabevo.navispherecarrier.driver.AppHost
 import com.brabevo.navispherecarrier.driver.NavDriverApp
 import com.brabevo.navispherecarrier.driver.store.model.LoadState
+import com.brabevo.navispherecarrier.driver.util.extensions.isDelivered
 import com.brabevo.navispherecarrier.driver.view.load.LoadListFragment
 import com.brabevo.navispherecarrier.services.serialization.GsonFactory
 import org.junit.Assert.assertFalse
@@ -19,7 +20,7 @@ import com.brabevo.navispherecarrier.serialization.GsonFactory as WireDates
 
 /**
  * The load rules the jobs rest on, each with small loads: the tracking window after the deliver-by
- * date (LoadState) and the EU tracking consent (LoadStore).
+ * date (LoadState), the EU tracking consent (LoadStore) and when a load is delivered.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoadRulesTest {
@@ -58,6 +59,14 @@ class LoadRulesTest {
         assertTrue("consent for another load", requires("EU", agreement(LegalAgreementType.CONSENT, 223345)))
         assertTrue("terms, not consent", requires("EU", agreement(LegalAgreementType.TERMS, 223344)))
         assertFalse(requires("EU", agreement(LegalAgreementType.TERMS, 223344), agreement(LegalAgreementType.CONSENT, 223344)))
+    }
+
+    @Test
+    fun aLoadIsDeliveredWhenItsCurrentStopHasDeparted() {
+        fun lastStop(departed: String) = load("""{"number":700,"currentStopNumber":1,"stopDetails":[{"number":0},{"number":1$departed}]}""")
+
+        assertTrue(lastStop(""","departed":"${WireDates.newDateFormat().format(Date())}"""").isDelivered())
+        assertFalse(lastStop("").isDelivered())
     }
 
     /** LoadStore and the load action creator as the load list screen gets them, once the app has its config. */

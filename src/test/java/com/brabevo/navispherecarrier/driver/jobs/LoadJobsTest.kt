@@ -176,14 +176,16 @@ class LoadJobsTest {
         screen = AppHost.follow(screen)
         assertEquals(LoadListActivity::class.java, screen.javaClass)
 
-        // a number the backend has opens it
+        // a number the backend has opens it: 123458, every stop departed, reads as delivered, with no stop buttons
         screen.findViewById<View>(R.id.load_list_enter_number_button).performClick()
         screen = AppHost.follow(screen)
-        screen.findViewById<EditText>(R.id.enter_load_load_number).setText("123456")
+        screen.findViewById<EditText>(R.id.enter_load_load_number).setText("123458")
         screen.findViewById<View>(R.id.enter_load_enter_button).performClick()
         screen = AppHost.follow(screen, 2000)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
-        assertTrue(AppHost.texts(screen).any { it.contains("123456") })
+        assertEquals("Load #123458", text(screen, R.id.load_tracking_load_number))
+        assertTrue(text(screen, R.id.load_tracking_stop_info).startsWith(screen.getString(R.string.stop_info_delivered)))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.load_tracking_button_container).visibility)
     }
 
     @Test
@@ -392,11 +394,7 @@ class LoadJobsTest {
     /** The screens the app went through in [follow], in order. */
     private val trail = ArrayList<Activity>()
 
-    /**
-     * AppHost.follow that keeps the screens passed on the way. Unlike the phone, Robolectric hands
-     * out the started screens last-first, ignores CLEAR_TOP and starts a screen that finished in
-     * onCreate, so after sign-in the load list shows up more than once here.
-     */
+    /** AppHost.follow that keeps the screens passed on the way. */
     private fun follow(from: Activity, quietMillis: Long = 1200): Activity {
         var current = from
         trail.add(from)
@@ -405,7 +403,7 @@ class LoadJobsTest {
             AppHost.settle(100)
             AppHost.next(current)?.let { current = it; trail.add(it); lastChange = System.currentTimeMillis() }
         }
-        return current
+        return AppHost.follow(current, 0)
     }
 
     /** A new process: the carrier-app prompt's once-per-session mark starts unset. */
@@ -458,6 +456,7 @@ class LoadJobsTest {
 
         banner.findViewById<View>(R.id.header_skip).performClick()
         assertTrue(banner.isFinishing)
+        assertEquals(list, AppHost.follow(banner, 0))
 
         // without the block flag: the reminder on the next screen, which can be closed, once per session
         LDClient.setFlag("block-driver-app-ui", null)

@@ -155,8 +155,7 @@ class PushTrackingJobsTest {
     @Test
     fun euLoadAsksForTrackingConsentBeforeCheckIn() {
         grantLocation()
-        // Ewa's one active load opens straight after sign-in.
-        val screen = AppHost.signIn("+48601234567")
+        val screen = openLoad(AppHost.signIn("+48601234567"), 223344)
         assertEquals(LoadTrackingActivity::class.java, screen.javaClass)
         assertEquals(223344, user().loadStore.loadState.loadDetail?.number)
         val load = BackendServer.store().loads.getValue(223344)

@@ -99,6 +99,12 @@ class SettingsJobsTest {
         (field.get(null) as MutableCollection<*>).clear()
     }
 
+    /** The driver goes back from [screen]; returns the screen that comes back to the front. */
+    private fun back(screen: Activity): Activity {
+        screen.finish()
+        return AppHost.follow(screen, 0)
+    }
+
     /** What the app does at a restart for the display: NavDriverApp.onCreate applies the kept mode. */
     private fun restartApp() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
@@ -116,6 +122,7 @@ class SettingsJobsTest {
         assertEquals("LegalActivity", terms.javaClass.simpleName)
         assertEquals(View.GONE, terms.findViewById<View>(R.id.notice_action_button).visibility)
         assertEquals(terms.getString(R.string.terms_of_use_link), (terms as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
+        assertEquals(legalMenu, back(terms))
 
         legalMenu.findViewById<View>(R.id.legal_privacy_policy).performClick()
         val privacyHost = AppHost.await(legalMenu).get()
@@ -123,12 +130,14 @@ class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals(app.getString(R.string.privacy_policy_url), privacy.dataString)
         assertTrue(privacyHost.isFinishing)
+        assertEquals(legalMenu, AppHost.follow(privacyHost, 0))
 
         legalMenu.findViewById<View>(R.id.legal_ccpa_disclaimer).performClick()
         val ccpaHost = AppHost.await(legalMenu).get()
         val ccpa = shadowOf(ccpaHost).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, ccpa.action)
         assertEquals(app.getString(R.string.legal_ccpa_url_link), ccpa.dataString)
+        AppHost.follow(ccpaHost, 0)
 
         // The footer control (content_footer) on a signed-in screen: its links go through the
         // login store to UserLegalActivity.
@@ -137,6 +146,7 @@ class SettingsJobsTest {
         val userPrivacy = AppHost.await(legalMenu).get()
         assertEquals("UserLegalActivity", userPrivacy.javaClass.simpleName)
         assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(userPrivacy.findViewById<android.webkit.WebView>(R.id.notice_web_view)).lastLoadedUrl)
+        back(userPrivacy)
         footer.findViewById<View>(R.id.terms_of_use_link).performClick()
         val userTerms = AppHost.await(legalMenu).get()
         assertEquals("UserLegalActivity", userTerms.javaClass.simpleName)

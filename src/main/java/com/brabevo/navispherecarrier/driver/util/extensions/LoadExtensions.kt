@@ -50,7 +50,7 @@ fun IMyLoadDetail.isDelivered(): Boolean {
     // departure after this counts as delivered; a null departure does not.
     cal[1999, 1, 1, 1, 1] = 1
     val date = cal.time
-    return currentStop?.departed?.after(date) ?: false
+    return currentStop?.departed?.after(cal) ?: false
 }
 
 fun IMyLoadDetail.currentStopAppointmentStart(): Calendar? {
