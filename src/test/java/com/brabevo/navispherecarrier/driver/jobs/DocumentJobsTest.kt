@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brabevo.navispherecarrier.domain.document.DocumentType
 import com.brabevo.navispherecarrier.driver.AppHost
+import com.brabevo.navispherecarrier.driver.NavDriverApp
 import com.brabevo.navispherecarrier.driver.R
 import com.brabevo.navispherecarrier.driver.view.documents.DocumentDetailFragment
 import com.brabevo.navispherecarrier.driver.view.documents.DocumentListFragment
@@ -75,6 +76,10 @@ class DocumentJobsTest {
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val list = AppHost.signIn()
         onBackend()
+        // The documents action creator subscribes to its requests on an io thread, and Robolectric
+        // instruments each class that thread first loads; the screen's first request, sent in the
+        // same onCreate that makes the creator, can then go before anyone listens. Made up front.
+        NavDriverApp.injector(app)!!.viewComponent.inject(DocumentListFragment())
         // The driver has allowed location before, so tracking opens without the permission screen.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
