@@ -81,14 +81,14 @@ object AppHost {
     /**
      * Follows the screens the app starts until none has started for [quietMillis] ms; screens that
      * finished on the way are destroyed, and when the front one has, the screen it covered comes
-     * back, as on the phone.
+     * back, as on the phone. [passed] gets each screen started on the way.
      */
-    fun follow(from: Activity, quietMillis: Long = 2500): Activity {
+    fun follow(from: Activity, quietMillis: Long = 2500, passed: (Activity) -> Unit = {}): Activity {
         var current = from
         var lastChange = System.currentTimeMillis()
         while (System.currentTimeMillis() - lastChange < quietMillis) {
             settle(100)
-            next(current)?.let { current = it; lastChange = System.currentTimeMillis() }
+            next(current)?.let { current = it; passed(it); lastChange = System.currentTimeMillis() }
         }
         for ((screen, controller) in controllers.entries.toList()) {
             if (screen.isFinishing && !screen.isDestroyed) {
@@ -144,9 +144,10 @@ object AppHost {
 
     /**
      * A driver's first run through the app's own screens: accepts the terms and communications,
-     * enters [phone], types the code the backend sent, and returns the screen reached after sign-in.
+     * enters [phone], types the code the backend sent, and returns the screen reached after sign-in;
+     * [passed] gets each screen started after the code.
      */
-    fun signIn(phone: String = "4025550142"): Activity {
+    fun signIn(phone: String = "4025550142", passed: (Activity) -> Unit = {}): Activity {
         prepare()
         var screen = follow(launch())
         screen.findViewById<View>(R.id.notice_action_button).performClick()
@@ -158,7 +159,7 @@ object AppHost {
         screen = follow(screen, 3500)
         screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
         screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return follow(screen, 3500)
+        return follow(screen, 3500, passed)
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -32,7 +32,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,10 +92,9 @@ class DocumentJobsTest {
         val details = AppHost.follow(tracking, 1500)
         assertEquals("LoadDetailsActivity", details.javaClass.simpleName)
         details.findViewById<View>(R.id.load_details_fab).performClick()
-        AppHost.settle(1000)
-        val intent = shadowOf(details).nextStartedActivity
-        assertEquals(DocumentsActivity::class.java.name, intent.component!!.className)
-        val controller = Robolectric.buildActivity(DocumentsActivity::class.java, intent).setup()
+        @Suppress("UNCHECKED_CAST")
+        val controller = AppHost.await(details, "DocumentsActivity") as ActivityController<DocumentsActivity>
+        assertEquals(DocumentsActivity::class.java, controller.get().javaClass)
         AppHost.settle(1500)
         AppHost.layout(controller.get().window.decorView)
         return controller

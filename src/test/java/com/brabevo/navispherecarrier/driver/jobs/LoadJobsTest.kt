@@ -65,22 +65,6 @@ class LoadJobsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    /** AppHost.signIn ending in this file's [follow], so [trail] holds the screens reached after the code (the truck-banner test reads it). */
-    private fun signIn(phone: String = "4025550142"): Activity {
-        AppHost.prepare()
-        var screen = AppHost.follow(AppHost.launch(), 2500)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<View>(R.id.notice_action_button).performClick()
-        screen = AppHost.follow(screen)
-        screen.findViewById<EditText>(R.id.welcome_phone_entry).setText(phone)
-        screen.findViewById<View>(R.id.welcome_enter_button).performClick()
-        screen = AppHost.follow(screen, 2500)
-        screen.findViewById<EditText>(R.id.security_code_entry).setText(BackendServer.lastCode(phone))
-        screen.findViewById<View>(R.id.security_enter_button).performClick()
-        return follow(screen, 2500)
-    }
-
     /** Signs in and opens [loadNumber] from its card on the load list. */
     private fun openLoad(loadNumber: Int): Activity {
         val list = AppHost.signIn()
@@ -395,16 +379,7 @@ class LoadJobsTest {
     private val trail = ArrayList<Activity>()
 
     /** AppHost.follow that keeps the screens passed on the way. */
-    private fun follow(from: Activity, quietMillis: Long = 1200): Activity {
-        var current = from
-        trail.add(from)
-        var lastChange = System.currentTimeMillis()
-        while (System.currentTimeMillis() - lastChange < quietMillis) {
-            AppHost.settle(100)
-            AppHost.next(current)?.let { current = it; trail.add(it); lastChange = System.currentTimeMillis() }
-        }
-        return AppHost.follow(current, 0)
-    }
+    private fun follow(from: Activity): Activity = AppHost.follow(from, 1200) { trail.add(it) }
 
     /** A new process: the carrier-app prompt's once-per-session mark starts unset. */
     private fun newSession() {
@@ -432,7 +407,7 @@ class LoadJobsTest {
         newSession()
         LDClient.setFlag("welcome-truck-banner", true)
         LDClient.setFlag("block-driver-app-ui", true)
-        signIn()
+        AppHost.signIn { trail.add(it) }
         // the banner opens over the load list once
         val banner = trail.single { it is TruckBannerActivity }
         val list = trail.last { it is LoadListActivity } as LoadListActivity

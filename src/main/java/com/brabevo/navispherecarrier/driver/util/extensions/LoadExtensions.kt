@@ -49,7 +49,6 @@ fun IMyLoadDetail.isDelivered(): Boolean {
     // Expands to set(year, month, day, hour, minute, second) with a zero-based month. Only a
     // departure after this counts as delivered; a null departure does not.
     cal[1999, 1, 1, 1, 1] = 1
-    val date = cal.time
     return currentStop?.departed?.after(cal) ?: false
 }
 
