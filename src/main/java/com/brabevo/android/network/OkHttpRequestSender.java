@@ -66,6 +66,9 @@ class OkHttpRequestSender implements IRequestSender {
                 String body;
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody == null ? "" : responseBody.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (response.isSuccessful()) {
                     final NetworkResponse<S> success = new NetworkResponse<>(code, parse(body, responseClass, gson));
