@@ -35,6 +35,10 @@ public final class RumConfiguration {
             this.applicationId = applicationId;
         }
 
+        public Builder trackLongTasks() {
+            return trackLongTasks(100L);
+        }
+
         public Builder trackLongTasks(long longTaskThresholdMs) {
             this.longTaskThresholdMs = longTaskThresholdMs;
             return this;

@@ -118,7 +118,7 @@ class NavDriverApp @JvmOverloads constructor(private val injector: IInjector = I
         Datadog.initialize(this, configuration, privacyLevel)
 
         val rumConfiguration = RumConfiguration.Builder("YOUR_DATADOG_RUM_APPLICATION_ID")
-                .trackLongTasks(5 * 60 * 1000L)
+                .trackLongTasks()
                 .trackBackgroundEvents(true)
                 .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
                 .build()
