@@ -77,7 +77,7 @@ class ErrLogActionCreator (
         // location.
         defaultExceptionHandler = object : IActionException {
             override fun handleError(throwable: Throwable) {
-                this@ErrLogActionCreator.dispatcher.send(UnexpectedError(ActionLocation.LOAD_ACTION_CREATOR, throwable))
+                this@ErrLogActionCreator.dispatcher.send(UnexpectedError(ActionLocation.ERR_LOG_ACTION_CREATOR, throwable))
                 val trackingError =
                     TrackingError.CREATOR(
                         null,
