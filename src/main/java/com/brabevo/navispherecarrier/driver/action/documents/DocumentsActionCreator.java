@@ -66,6 +66,7 @@ public class DocumentsActionCreator extends ActionCreatorBase {
 
     PublishProcessor<ProcessingDocumentUploadRequest> documentUploadRequestPublishProcessor;
     private DisposableSubscriber<DriverEventBase> documentUploadDisposableSubscriber;
+    private long lastUploadNanos = System.nanoTime() - TimeUnit.MILLISECONDS.toNanos(250);
 
     PublishProcessor<InvalidDocumentEvent> invalidDocumentEventPublishProcessor;
     private DisposableSubscriber<DriverEventBase> submitErrorDisposableSubscriber;
@@ -193,10 +194,16 @@ public class DocumentsActionCreator extends ActionCreatorBase {
     }
 
     /**
-     * Only the processing event passes through the throttle; the post below runs on every call,
-     * even when that event is dropped within 250 ms.
+     * Calls within 250 ms of the last accepted upload are ignored, so neither the processing
+     * event nor the post runs for them.
      */
     public void uploadDocument(ActionLocation actionLocation, IMyLoadDetail loadDetail, DocumentBookPost documentBookPost, byte[] bitmapByteArray) {
+
+        long now = System.nanoTime();
+        if (now - lastUploadNanos < TimeUnit.MILLISECONDS.toNanos(250)) {
+            return;
+        }
+        lastUploadNanos = now;
 
         documentUploadRequestPublishProcessor.onNext(new ProcessingDocumentUploadRequest(actionLocation, loadDetail, documentBookPost, bitmapByteArray));
 
@@ -322,23 +329,20 @@ public class DocumentsActionCreator extends ActionCreatorBase {
 
     private DisposableSubscriber<RequestDocumentImage> createRequestDocumentImageSubscriber() {
         return new DisposableSubscriber<RequestDocumentImage>() {
-            // One listener serves every request; it reads loadDetail when a callback fires, not
-            // when the request was made.
-            private IDocumentService.DocumentListener documentListener;
-            private IMyLoadDetail loadDetail;
-
-            {
-                documentListener = new IDocumentService.DocumentListener() {
+            // Each request gets its own listener from listenerFor, bound to the load it was made
+            // for.
+            private IDocumentService.DocumentListener listenerFor(final IMyLoadDetail requestLoadDetail) {
+                return new IDocumentService.DocumentListener() {
                     @Override
                     public void onGetDocumentSuccess(byte[] byteArray) {
 
-                        dispatcher.send(new DocumentImageSuccess(getLocation(), loadDetail, byteArray));
+                        dispatcher.send(new DocumentImageSuccess(getLocation(), requestLoadDetail, byteArray));
                     }
 
                     @Override
                     public void onGetDocumentFailure() {
 
-                        dispatcher.send(new DocumentImageFail(getLocation(), loadDetail));
+                        dispatcher.send(new DocumentImageFail(getLocation(), requestLoadDetail));
                     }
                 };
             }
@@ -347,15 +351,12 @@ public class DocumentsActionCreator extends ActionCreatorBase {
             public void onNext(RequestDocumentImage requestDocumentImage) {
 
                 dispatcher.send(requestDocumentImage);
-                // Overwritten on each request. If a second request starts before the first
-                // answers, the first response is reported against the second load.
-                this.loadDetail = requestDocumentImage.getLoadDetail();
 
                 documentService.getDocument(new DocumentRequest(
                         requestDocumentImage.getUser(),
                         requestDocumentImage.getLoadDetail().getNumber(),
                         requestDocumentImage.getViewModel().getDocumentId(),
-                        documentListener));
+                        listenerFor(requestDocumentImage.getLoadDetail())));
             }
 
             @Override
