@@ -421,7 +421,7 @@ class LoadActionCreator(
                     null,
                     null,
                     userStore?.userLoginState?.user?.installation?.id ?: 0,
-                    ActionLocation.LOCATION_ACTION_CREATOR.toString(),
+                    ActionLocation.LOAD_ACTION_CREATOR.toString(),
                     TrackingErrorType.None.value
                 )
                 // Datadog logger integration
@@ -1817,16 +1817,19 @@ class LoadActionCreator(
             override fun onError(throwable: Throwable) {
                 throwable.let { t: Throwable ->
                     if (t is RetrofitException) {
-                        // Only a 404 produces an event (TrackingLegalAgreementNotFound). A missing
-                        // response, any other status code and any non-Retrofit error end silently,
-                        // with nothing dispatched.
+                        // A 404 produces TrackingLegalAgreementNotFound. A missing response, any
+                        // other status code and any non-Retrofit error produce UnexpectedError.
                         if (t.response == null) {
-                            //Do nothing for a network error
+                            dispatcher.send(UnexpectedError(location, t))
                         } else if (t.response.code() == 404) {
                             dispatcher.send(
                                 TrackingLegalAgreementNotFound(location, referenceNumber, user)
                             )
+                        } else {
+                            dispatcher.send(UnexpectedError(location, t))
                         }
+                    } else {
+                        dispatcher.send(UnexpectedError(location, t))
                     }
                 }
             }
