@@ -42,8 +42,8 @@ class LoadListDetailFunction(
                         )
                     )
                 },
-                { throwable ->
-                    creator.requestLoadListFailed(event.actionLocation, event.phoneNumber, throwable)
+                { _ ->
+                    // The failure has already been reported in doOnError.
                 }
             )
         }
