@@ -30,7 +30,7 @@ internal class ProcessCheckDriverInSubscriber(
     creator.logger
         .i(LoadActionCreator.TAG, "CheckIn: On Update Load Success", false)
     creator.dispatcher
-        .send(CheckDriverInCompleted(ActionLocation.LOCATION_ACTION_CREATOR, processCheckDriverIn))
+        .send(CheckDriverInCompleted(ActionLocation.LOAD_ACTION_CREATOR, processCheckDriverIn))
   }
 
   override fun onCompleted() {
