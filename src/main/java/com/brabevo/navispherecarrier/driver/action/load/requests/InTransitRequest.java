@@ -17,7 +17,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
  * DRIVER_CHECK_CALL Adobe action.
  */
 public class InTransitRequest extends DriverEventBase {
-    private static final String TAG = "DriverEventBase";
+    private static final String TAG = "InTransitRequest";
     private IUser user;
     private IMyLoadDetail loadDetail;
     private Address address;
