@@ -271,7 +271,7 @@ public class LocationActionCreator implements IDisposable {
 
         @Override
         public void onError(Throwable throwable) {
-            dispatcher.send(new UnexpectedError(ActionLocation.LOAD_ACTION_CREATOR, throwable));
+            dispatcher.send(new UnexpectedError(ActionLocation.LOCATION_ACTION_CREATOR, throwable));
         }
 
         @Override
