@@ -3,8 +3,8 @@
 // resource (<defaultsMap><entry><key/><value/></entry></defaultsMap>) through the application's
 // Resources. The project's server stands in as a properties file named by -Dfirebase.remoteconfig.values
 // (key=value): fetch reads it (nothing new when the property is unset or the file is missing),
-// fetchAndActivate makes the fetched values active, and getBoolean answers from the active values,
-// then the defaults. Tasks are the real play-services-tasks ones.
+// activate (and fetchAndActivate after fetching) makes the fetched values active, and getBoolean
+// answers from the active values, then the defaults. Tasks are the real play-services-tasks ones.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -116,6 +116,11 @@ public final class FirebaseRemoteConfig {
         if (!fetch.isSuccessful()) {
             return Tasks.forException(fetch.getException());
         }
+        return activate();
+    }
+
+    /** Makes the fetched values active; true when that changed the active values. */
+    public synchronized Task<Boolean> activate() {
         boolean changed = !active.equals(fetched);
         active.clear();
         active.putAll(fetched);

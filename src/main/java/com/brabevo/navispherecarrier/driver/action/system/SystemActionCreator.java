@@ -179,7 +179,7 @@ public class SystemActionCreator extends ActionCreatorBase {
                                             APIErrorResponse erroResponse = new Gson().fromJson(response, APIErrorResponse.class);
                                             // Any other type, or an empty error body, leaves the
                                             // flag false and falls through to FailedConfig.
-                                            if (erroResponse.getType() == 2) {
+                                            if (erroResponse != null && erroResponse.getType() == 2) {
                                                 isUnsupportedApp = true;
                                                 dispatcher.send(new UnsupportedVersion(getLocation()));
                                             }
@@ -374,6 +374,10 @@ public class SystemActionCreator extends ActionCreatorBase {
                 .compose(IoNetworkThreading.of(RequestLocationOnNoAndroid10Permission.class))
                 .subscribeWith(requestLocationNoOnAndroid10Subscriber));
 
+        disposable.add(requestLocationOnNoAndroid13PermissionPublishProcessor
+                .compose(IoNetworkThreading.of(RequestLocationOnNoAndroid13Permission.class))
+                .subscribeWith(createPassthroughSubscriber()));
+
         // Disposing the composite disposes every subscriber listed here and cuts each one off from
         // its processor.
         disposable.addAll(shakeSubscriber,
@@ -429,9 +433,8 @@ public class SystemActionCreator extends ActionCreatorBase {
             // UpdatedFirebaseConfig is sent only when the fetch succeeds; a failed fetch sends
             // nothing.
             if (task.isSuccessful()) {
-                firebaseRemoteConfig.fetchAndActivate();
-
-                dispatcher.send(new UpdatedFirebaseConfig(ActionLocation.SYSTEM_ACTION_CREATOR));
+                firebaseRemoteConfig.activate().addOnCompleteListener(activateTask ->
+                        dispatcher.send(new UpdatedFirebaseConfig(ActionLocation.SYSTEM_ACTION_CREATOR)));
             }
         });
     }
