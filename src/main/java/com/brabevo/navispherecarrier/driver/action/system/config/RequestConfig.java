@@ -11,7 +11,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
  * Posted when the app config is requested. It adds no data of its own.
  */
 public class RequestConfig extends DriverEventBase{
-    private static final String TAG = ReceivedConfig.class.getSimpleName();
+    private static final String TAG = RequestConfig.class.getSimpleName();
 
     public RequestConfig(ActionLocation actionLocation) {
         super(actionLocation);
