@@ -13,8 +13,6 @@ public class AllPermisionsGranted extends DiagnosticRequestBase {
 
     public AllPermisionsGranted(ActionLocation actionLocation, DiagnosticStats diagnosticStats) {
         super(actionLocation, diagnosticStats);
-        // This is a second call to the same override.
-        logDatadog();
     }
 
     @Override
