@@ -11,8 +11,6 @@ public class GpsPermissionDisabled extends DiagnosticRequestBase {
     private static final String TAG = GpsPermissionDisabled.class.getSimpleName();
     public GpsPermissionDisabled(ActionLocation actionLocation, DiagnosticStats diagnosticStats) {
         super(actionLocation, diagnosticStats);
-        // This calls the same override a second time.
-        logDatadog();
     }
 
     @Override
