@@ -13,8 +13,6 @@ public class LocationServicesDisabled extends DiagnosticRequestBase {
 
     public LocationServicesDisabled(ActionLocation actionLocation, DiagnosticStats diagnosticStats) {
         super(actionLocation, diagnosticStats);
-        // This is a second call to the same override.
-        logDatadog();
     }
 
     @Override
