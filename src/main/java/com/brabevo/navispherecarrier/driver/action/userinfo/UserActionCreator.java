@@ -514,13 +514,12 @@ public class UserActionCreator extends ActionCreatorBase {
 
             @Override
             public void onError(Throwable e) {
-                // A 404 dispatches only InstallationIdNotFound. A RetrofitException with no
-                // response dispatches nothing, and any other error becomes
-                // RequestInstallationIdFailed carrying the throwable.
+                // A 404 dispatches only InstallationIdNotFound. Any other error, including a
+                // RetrofitException with no response, becomes RequestInstallationIdFailed
+                // carrying the throwable.
                 if (e instanceof RetrofitException) {
                     RetrofitException re = (RetrofitException) e;
-                    if (re.getResponse() == null) return;
-                    if (re.getResponse().code() == 404) {
+                    if (re.getResponse() != null && re.getResponse().code() == 404) {
                         dispatcher.send(new InstallationIdNotFound(getLocation(), phoneNumber));
                         return;
                     }
@@ -551,15 +550,14 @@ public class UserActionCreator extends ActionCreatorBase {
             @Override
             public void onError(Throwable e) {
 
-                // A 404 dispatches UpdateInstallationIdNotFound and then also
-                // UpdateInstallationIdFailed, since there is no return after it. A
-                // RetrofitException with no response dispatches neither.
+                // A 404 dispatches only UpdateInstallationIdNotFound. Any other error, including
+                // a RetrofitException with no response, dispatches UpdateInstallationIdFailed.
                 if (e instanceof RetrofitException) {
                     RetrofitException re = (RetrofitException) e;
-                    if (re.getResponse() == null) return;
 
-                    if (re.getResponse().code() == 404) {
+                    if (re.getResponse() != null && re.getResponse().code() == 404) {
                         dispatcher.send(new UpdateInstallationIdNotFound(getLocation(), phoneNumber, device));
+                        return;
                     }
                 }
                 UpdateInstallationIdFailed updateInstallationIdFailed = new UpdateInstallationIdFailed(getLocation(), phoneNumber, device);
