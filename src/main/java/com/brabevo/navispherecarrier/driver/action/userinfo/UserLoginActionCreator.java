@@ -509,11 +509,11 @@ public class UserLoginActionCreator extends ActionCreatorBase {
 
 
     public void viewTermsOfUse(final ActionLocation location) {
-        viewTermsOfUseSubscriber.onNext(new RequestViewToS(location));
+        viewToSPublishProcessor.onNext(new RequestViewToS(location));
     }
 
     public void viewPrivacyPolicy(final ActionLocation location) {
-        viewPrivacyPolicySubscriber.onNext(new RequestViewPrivacyPolicy(location));
+        viewPrivacyPolicyPublishProcessor.onNext(new RequestViewPrivacyPolicy(location));
     }
 
     public void findMyLoadNumber(final ActionLocation location) {
@@ -1170,22 +1170,19 @@ public class UserLoginActionCreator extends ActionCreatorBase {
 
             @Override
             public void onError(Throwable e) {
-                // Only a Retrofit error that carries an HTTP 404 response produces an event,
-                // UserConsentNotFound, which marks a user with no consent record yet. An error
-                // without an HTTP response, any other status and any other error type end here
-                // with no event at all.
+                // A Retrofit error that carries an HTTP 404 response produces UserConsentNotFound,
+                // which marks a user with no consent record yet. An error without an HTTP
+                // response, any other status and any other error type produce an UnexpectedError.
                 if (e instanceof RetrofitException) {
                     RetrofitException rex = (RetrofitException)e;
 
-                    if (rex.getResponse() == null) {
-                        return;
-                    }
-
-                    if (rex.getResponse().code() == 404) {
+                    if (rex.getResponse() != null && rex.getResponse().code() == 404) {
                         // Handle new users
                         dispatcher.send(new UserConsentNotFound(getLocation(), user));
+                        return;
                     }
                 }
+                dispatcher.send(new UnexpectedError(getLocation(), e, "Something went wrong when getting user consent version(s)"));
             }
 
             @Override
