@@ -51,6 +51,6 @@ class SendTrackingConsent(
     }
 
     companion object {
-        private val TAG = "SendUserConsent"
+        private val TAG = "SendTrackingConsent"
     }
 }
