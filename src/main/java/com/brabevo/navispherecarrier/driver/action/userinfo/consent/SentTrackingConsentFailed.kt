@@ -28,6 +28,6 @@ class SentTrackingConsentFailed(actionLocation: ActionLocation, val user: IUser)
     }
 
     companion object {
-        private val TAG = "SendTrackingConsentSuccess"
+        private val TAG = "SentTrackingConsentFailed"
     }
 }
