@@ -10,7 +10,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
  */
 public class EditCellField extends DriverEventBase {
 
-    private static final String TAG = DriverEventBase.class.getSimpleName();
+    private static final String TAG = EditCellField.class.getSimpleName();
     private String cellField;
 
     public EditCellField(ActionLocation location) {
