@@ -15,7 +15,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  */
 class FetchDeleteReasonsRequest(location: ActionLocation?,val userName: String) : DriverEventBase(actionLocation = location!!) {
 
-    override val eventName get() = DeleteReason::class.java.toString()
+    override val eventName get() = FetchDeleteReasonsRequest::class.java.simpleName
 
     init {
         setDefaultCrashlyticsLog(4)
