@@ -37,6 +37,6 @@ public class RequestViewToS extends DriverEventBase {
 
     @Override
     public String getEventDescription() {
-        return "User wants to view Communication Consent";
+        return "User wants to view Terms of Service";
     }
 }
