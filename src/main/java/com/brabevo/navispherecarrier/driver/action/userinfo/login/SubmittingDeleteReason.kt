@@ -12,7 +12,7 @@ class SubmittingDeleteReason(actionLocation: ActionLocation, val submitDeleteRea
      * TAG during init; moved below, it would still be null. Datadog lines use this string, not the
      * class name.
      */
-    val TAG = "SubmittingPhone"
+    val TAG = "SubmittingDeleteReason"
 
     override val eventName: String get() {
         return TAG
