@@ -5,7 +5,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 import com.google.i18n.phonenumbers.Phonenumber;
 
 public class UserRecordFound extends UserRecordBase {
-    private final static String TAG = UserRecordBase.class.getSimpleName();
+    private final static String TAG = UserRecordFound.class.getSimpleName();
     private String hCaptchaToken;
 
     public UserRecordFound(
