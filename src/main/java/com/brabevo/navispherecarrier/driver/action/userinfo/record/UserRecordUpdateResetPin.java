@@ -22,7 +22,6 @@ public class UserRecordUpdateResetPin extends UserRecordUpdate {
     ) {
         super(actionLocation, phone, submittedNumber, hCaptchaToken, driverUser, branchLoad);
         this.hCaptchaToken = hCaptchaToken;
-        logDatadog();
     }
 
 
