@@ -365,15 +365,16 @@ class UserModule(val context: Context) {
         : IDocumentsData = DocumentsData(context, logger, editor, applicationInfo, docRepo)
 
     /**
-     * Not cached in a field, so each provision outside the scope cache builds a new
-     * DocumentsActionCreator.
+     * Cached in a field, so repeat provisions on this module return the same
+     * DocumentsActionCreator until releaseModule clears it.
      */
     @UserScope
     @Provides
     fun providesDocumentActionCreator(dispatcher: IDispatcher<DriverEventBase>,
                                       documentService: IDocumentService,
                                       documentRetroService: IDocumentRetroService)
-        = DocumentsActionCreator(dispatcher, documentService, documentRetroService)
+        = documentsActionCreator ?: DocumentsActionCreator(dispatcher, documentService,
+                documentRetroService).also { documentsActionCreator = it }
 
     @UserScope
     @Provides
