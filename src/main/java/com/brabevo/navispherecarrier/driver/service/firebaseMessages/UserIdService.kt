@@ -46,7 +46,7 @@ class UserIdService(injector: IInjector) : IFirebaseIdService {
             // Passing false returns the cached token unless it has expired, rather than forcing a
             // new one.
             FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener { installationTokenTask: Task<InstallationTokenResult?> ->
-                val installationTokenResult = installationTokenTask.result
+                val installationTokenResult = if (installationTokenTask.isSuccessful) installationTokenTask.result else null
                 // A null result skips the update without logging anything.
                 if (installationTokenResult != null) {
                     if (StringUtils.isNullOrEmpty(installationTokenResult.token)) {
