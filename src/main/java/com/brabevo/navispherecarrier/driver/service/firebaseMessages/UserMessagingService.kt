@@ -102,7 +102,7 @@ open class UserMessagingService(injector: IInjector) : IMessagingService {
             } else {
                 // An unrecognised type is counted as an analytics event keyed by the payload
                 // tracking key, then logged as an error.
-                logFirebaseAnalytics(notificationKey!!)
+                notificationKey?.let { logFirebaseAnalytics(it) }
                 errLogActionCreator.incorrectTypeOnNotificationPayload(ActionLocation.FIREBASE_SEND_LOCATION, getTrackingObject(properties))
             }
         } else {
@@ -142,7 +142,7 @@ open class UserMessagingService(injector: IInjector) : IMessagingService {
             loadStore.getLoadState()?.trackingDetail != null ->
                 return loadStore.getLoadState()?.trackingDetail!!
             else ->
-                tracking.trackingKey = "${loadStore.getCurrentLoadNumber() ?: "number"}_${loadStore.getLoadState()!!.loadDetail.bookSequenceNumber}"
+                tracking.trackingKey = "${loadStore.getCurrentLoadNumber() ?: "number"}_${loadStore.getLoadState()?.loadDetail?.bookSequenceNumber}"
         }
 
         return tracking
