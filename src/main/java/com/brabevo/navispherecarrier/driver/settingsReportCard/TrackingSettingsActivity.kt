@@ -387,8 +387,6 @@ class TrackingSettingsActivity : UserScopeActivity() {
                     ContextCompat.getDrawable(this, R.drawable.icn_settings_status_success)
                 )
                 DatadogLogger.logInfo("Push Notifications: Enabled")
-                activityBinding.systemPowerModeStatusTxt.text =
-                    resources.getString(R.string.system_setting_battery_saver_title_off)
             }
 
             SystemSettingsStatus.LIMITED -> {
@@ -396,8 +394,6 @@ class TrackingSettingsActivity : UserScopeActivity() {
                     ContextCompat.getDrawable(this, R.drawable.icn_settings_status_warning)
                 )
                 DatadogLogger.logInfo("Push Notifications: Not Enabled")
-                activityBinding.systemPowerModeStatusTxt.text =
-                    resources.getString(R.string.system_setting_battery_saver_title_on)
             }
 
             SystemSettingsStatus.NONE -> {
@@ -405,8 +401,6 @@ class TrackingSettingsActivity : UserScopeActivity() {
                     ContextCompat.getDrawable(this, R.drawable.icn_setting_status_error)
                 )
                 DatadogLogger.logInfo("Push Notifications: Not Enabled")
-                activityBinding.systemPowerModeStatusTxt.text =
-                    resources.getString(R.string.system_setting_battery_saver_title_on)
             }
 
             SystemSettingsStatus.NA -> {
