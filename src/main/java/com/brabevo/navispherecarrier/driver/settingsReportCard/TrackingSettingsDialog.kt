@@ -208,7 +208,7 @@ object TrackingSettingsDialog {
                 when (DeviceUtils.getDeviceManufacturer()) {
                     null -> {
                         message = context.resources.getString(
-                                R.string.battery_saver_status_dialog_always_message)
+                                R.string.battery_saver_status_dialog_none_message)
                         title = context.resources.getString(
                                 R.string.battery_saver_status_dialog_title)
                     }
