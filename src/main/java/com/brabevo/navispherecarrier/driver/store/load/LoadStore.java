@@ -612,7 +612,7 @@ public class LoadStore implements IDisposable {
         @Override
         public ProcessStopTracking handleEvent(ProcessStopTracking event) {
             String pushTrackingKey = event.getCollection().getProperty(NotificationPropertyKey.TRACKING_KEY);
-            String trackingKey = getLoadState().getTrackingDetail().getTrackingKey();
+            String trackingKey = getLoadState().getTrackingDetail() == null ? null : getLoadState().getTrackingDetail().getTrackingKey();
             String username = event.getDriver().getUserName();
             String[] pushTrackingArray = pushTrackingKey.split("_");
             int pushTrackingId = Integer.parseInt(event.getCollection().getProperty(NotificationPropertyKey.TRACKING_ID));
@@ -1230,8 +1230,7 @@ public class LoadStore implements IDisposable {
     }
 
     /**
-     * Starts the tracking check-call flag, while the received and failed handlers below end the
-     * tracking-location flag.
+     * Starts the tracking-location flag, which the received and failed handlers below end.
      */
     private void addTrackingLocationPost(DriverEventBase event) {
         if (!(event instanceof CreateTrackingLocationPost)) {
@@ -1240,7 +1239,7 @@ public class LoadStore implements IDisposable {
 
         CreateTrackingLocationPost createTrackingLocationPost = (CreateTrackingLocationPost) event;
 
-        loadState.getTrackingCheckCall().startProcessing();
+        loadState.getTrackingLocationReceived().startProcessing();
 
         if (createTrackingLocationPostPublishProcessor.hasSubscribers()) {
             createTrackingLocationPostPublishProcessor.onNext(createTrackingLocationPost);
@@ -1635,7 +1634,8 @@ public class LoadStore implements IDisposable {
                 }
                 Log.e("LoadState Final", new Gson().toJson(loadState));
                 Log.d("submittingCheckCall", new Gson().toJson(loadState.getSubmittingCheckCall()));
-                if (getLoadState().getTrackingDetail().getCurrentStatus().getTrackingStatus() != TrackingStatusType.ACTIVE && loadState.getTrackingDetail().getTrackingID() != event.getTrackingID()) {
+                ITrackingStatus currentStatus = getLoadState().getTrackingDetail().getCurrentStatus();
+                if ((currentStatus == null || currentStatus.getTrackingStatus() != TrackingStatusType.ACTIVE) && loadState.getTrackingDetail().getTrackingID() != event.getTrackingID()) {
 
                     return;
                 }
