@@ -22,7 +22,7 @@ public class ContactViewModel {
      * Returns whether this contact is a branch instead of a person.
      */
     public boolean isBranchContact(Contact contact) {
-        return StringUtils.isNotNullOrEmpty(contact.getFirstName()) && StringUtils.isNotNullOrEmpty(contact.getLastName()) && contact.getBranch() != null;
+        return !StringUtils.isNotNullOrEmpty(contact.getFirstName()) && !StringUtils.isNotNullOrEmpty(contact.getLastName()) && contact.getBranch() != null;
     }
 
     public String repName(Contact contact) {
@@ -43,7 +43,10 @@ public class ContactViewModel {
             // PhoneNumberUtils.formatNumber(String, String) exists only from API 21, so older
             // devices show the raw stored number.
             if (DeviceUtils.hasLollipop()) {
-                phoneNumber = PhoneNumberUtils.formatNumber(phoneNumber, "US");
+                String formattedNumber = PhoneNumberUtils.formatNumber(phoneNumber, "US");
+                if (formattedNumber != null) {
+                    phoneNumber = formattedNumber;
+                }
             }
 
         } else {
