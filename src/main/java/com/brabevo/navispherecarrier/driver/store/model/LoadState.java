@@ -144,6 +144,7 @@ public class LoadState {
         this.submittingCheckCall.stopProcessing();
         this.incomingTracking.stopProcessing();
         this.trackingCheckCall.stopProcessing();
+        this.trackingLocationReceived.stopProcessing();
         this.getTrackingConsentLegalAgreement.stopProcessing();
         this.sendTrackingConsent.stopProcessing();
         this.isTracking = false;
