@@ -90,7 +90,7 @@ public class StopDetailViewModel {
     // returns the number formatted in international format when it could be parsed
     public String getDisplayPhoneString() {
         if (phoneNumber == null) {
-            return wareHousePhone.getDialableNumber();
+            return getDialablePhoneString();
         } else {
             return phoneNumberUtils.formatAsInternational(phoneNumber);
         }
@@ -98,7 +98,7 @@ public class StopDetailViewModel {
 
     // returns dialable string
     public String getDialablePhoneString() {
-        return wareHousePhone.getDialableNumber();
+        return wareHousePhone == null ? "" : wareHousePhone.getDialableNumber();
     }
 
     public String getAppointmentTime() {
