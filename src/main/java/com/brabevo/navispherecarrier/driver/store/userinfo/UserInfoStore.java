@@ -183,11 +183,14 @@ public class UserInfoStore implements IDisposable {
         // Drops the messaging token and requests a fresh one, then creates a new installation with
         // the new token and the failed event's device.
         updateInstallationIdFailedIStoreHandler = storeFactory.createPassthroughHandler(value -> {
-            FirebaseMessaging.getInstance().deleteToken();
-            FirebaseMessaging.getInstance()
+            FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(deleted -> FirebaseMessaging.getInstance()
                     .getToken()
                     .addOnFailureListener(e -> FirebaseCrashlytics.getInstance().recordException(new Exception("Failed to update installation for userId: " + userState.getUser().getUserId())))
-                    .addOnCompleteListener(task -> createNewInstallation(task.getResult(), value.getDevice()));
+                    .addOnCompleteListener(task -> {
+                        if (task.isSuccessful()) {
+                            createNewInstallation(task.getResult(), value.getDevice());
+                        }
+                    }));
              // The throwable may be absent, so a breadcrumb is logged instead to keep the failure
              // visible.
              if(value.getThrowable() != null) {
@@ -202,8 +205,7 @@ public class UserInfoStore implements IDisposable {
         // Same token reset as the failed-update handler, but for a server that has no matching
         // installation.
         updateInstallationIdNotFoundHandler = storeFactory.createPassthroughHandler(value -> {
-            FirebaseMessaging.getInstance().deleteToken();
-            FirebaseMessaging.getInstance()
+            FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(deleted -> FirebaseMessaging.getInstance()
                     .getToken()
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -215,23 +217,27 @@ public class UserInfoStore implements IDisposable {
                     .addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
                         public void onComplete(@NonNull Task<String> task) {
+                            if (!task.isSuccessful()) {
+                                return;
+                            }
                             createNewInstallation(task.getResult(), value.getDevice());
                             FirebaseCrashlytics.getInstance()
                                     .log("Generated new installation for userID: " + userState.getUser().getUserId());
                         }
-                    });
+                    }));
             return value;
         }, UpdateInstallationIdNotFound.class, BackpressureStrategy.LATEST);
     }
 
     /**
-     * Copies the existing installation, then overrides only the build number, device and
-     * last-updated time. Id and token are kept.
+     * Copies the existing installation, then overrides the messaging token, build number, device
+     * and last-updated time. The id is kept.
      */
     private void updateInstallation(ValidateCurrentInstallation value, Installation installation) {
-        if(installation.getFireBaseToken().equals(value.getFirebaseToken())) {
+        if(value.getFirebaseToken() != null) {
             Installation.Builder builder = new Installation.Builder();
             builder.set(installation);
+            builder.setMessagingToken(value.getFirebaseToken());
             builder.setVersionNumber(getCurrentBuildNumber());
             builder.setDevice(value.getDevice());
             builder.setLastUpdated(new Date());
@@ -418,7 +424,7 @@ public class UserInfoStore implements IDisposable {
         if(!(action instanceof ReceivedUpdateInstallationId)) return;
 
         ReceivedUpdateInstallationId receivedUpdateInstallationId = (ReceivedUpdateInstallationId)action;
-        getUserState().getIncomingInstallationID().stopProcessing();
+        getUserState().getUpdateInstallationId().stopProcessing();
         userState.setInstallation(receivedUpdateInstallationId.getInstallation());
         userInfoData.save(userState);
 
