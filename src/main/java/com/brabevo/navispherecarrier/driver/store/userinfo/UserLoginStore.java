@@ -741,7 +741,7 @@ public class UserLoginStore implements IDisposable {
 	void addUserConsentReceived(DriverEventBase evt) {
 		if (!(evt instanceof ReceivedLegalAgreements)) return;
 		ReceivedLegalAgreements receivedLegalAgreements = (ReceivedLegalAgreements) evt;
-		userLoginState.getIncomingUserConsent()
+		userLoginState.getGetUserConsent()
 				.stopProcessing();
 		userLoginState.setUserConsentDetail(receivedLegalAgreements.getLegalAgreement());
 		userLoginData.save(userLoginState);
