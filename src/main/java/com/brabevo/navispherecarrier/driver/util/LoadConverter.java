@@ -51,7 +51,7 @@ public class LoadConverter {
      */
     public static StopSummary toStopSummary(StopDetail stopDetail) {
 
-        Address address = stopDetail.getWarehouse().getAddress();
+        Address address = stopDetail.getWarehouse() == null ? null : stopDetail.getWarehouse().getAddress();
         double latitude;
         double longitude;
 
@@ -65,9 +65,9 @@ public class LoadConverter {
         }
 
         StopSummary summary = new StopSummary(
-                address.getCity(),
-                address.getState(),
-                address.getCountryCode(),
+                address == null ? null : address.getCity(),
+                address == null ? null : address.getState(),
+                address == null ? null : address.getCountryCode(),
                 stopDetail.getNumber(),
                 latitude,
                 longitude,
