@@ -104,7 +104,7 @@ public class LoginService extends AuthorizationBase implements ILoginService {
 			@Override
 			public void onComplete(@NonNull Task<InstallationTokenResult> task) {
 				// A null result is logged as a null token.
-				String token = task.getResult() != null ? task.getResult().getToken() : null;
+				String token = task.isSuccessful() && task.getResult() != null ? task.getResult().getToken() : null;
 				Logging.Companion.d(TAG, "Notification token: " + token, false);
 			}
 		});
