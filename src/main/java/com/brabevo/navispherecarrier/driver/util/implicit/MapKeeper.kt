@@ -55,7 +55,7 @@ class MapKeeper(private val context: Context) : IMapKeeper
         val lng = location?.longitude ?: 0.0
         // For example, lat 44.9, lng -93.2 and title Dock give
         // geo:44.9,-93.2?q=44.9,-93.2(Dock)&z=11.
-        val query = Html.escapeHtml(getLocationUriQuery(lat, lng, title, address))
+        val query = Uri.encode(getLocationUriQuery(lat, lng, title, address), ",()")
 
         return "geo:$lat,$lng?q=$query&z=$zoomLevel"
     }
