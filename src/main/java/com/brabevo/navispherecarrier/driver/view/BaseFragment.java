@@ -59,7 +59,6 @@ abstract public class BaseFragment extends Fragment implements BackButtonDelegat
      * and false if not (meaning parent handle back button press).
      */
     @Override
-    @Inject
     public boolean onBackPressed() {
         return false;
     }
