@@ -2,6 +2,7 @@ package com.brabevo.navispherecarrier.driver.view
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
@@ -53,6 +54,7 @@ class LauncherActivity : BaseActivity() {
     private var launcherReady: Boolean = false
     private var screenStart: Long = 0
     private var disposables: CompositeDisposable? = CompositeDisposable()
+    private var statusDefaultColors: ColorStateList? = null
     private lateinit var viewBinding: ActivityLauncherBinding
 
     override fun getEventLocation(): ActionLocation {
@@ -67,6 +69,7 @@ class LauncherActivity : BaseActivity() {
         screenStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
         viewBinding = ActivityLauncherBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
+        statusDefaultColors = viewBinding.launcherStatusMessage?.textColors
 
         systemActionCreator.launchApp(ApplicationLaunch(ActionLocation.LAUNCHER_ACTIVITY))
 
@@ -77,6 +80,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (disposables == null) disposables = CompositeDisposable()
         initiateBranch()
         analyticsActionCreator.sendScreenUpdate(ActionLocation.LAUNCHER_ACTIVITY, ScreenName.SPLASH_SCREEN, this, null)
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -87,10 +91,11 @@ class LauncherActivity : BaseActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             viewBinding.launcherStatusMessage?.text = it.message
-                            // The colour is not reset, so once an error turns the text red it
-                            // stays red.
+                            // Errors are shown in red; other messages use the default colour.
                             if (it.isErrorState)
                                 viewBinding.launcherStatusMessage?.setTextColor(Color.RED)
+                            else
+                                statusDefaultColors?.let { c -> viewBinding.launcherStatusMessage?.setTextColor(c) }
                         }) {crashlytics.recordException(it)})
     }
 
@@ -112,7 +117,7 @@ class LauncherActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        // Nulled after disposal, so later add calls are skipped by the safe call.
+        // Nulled after disposal; onStart creates a new container.
         if (disposables != null && disposables?.isDisposed == false) {
             disposables?.dispose()
             disposables = null
@@ -189,8 +194,8 @@ class LauncherActivity : BaseActivity() {
         AdobeBranch.initSession({ referringParams, error ->
             referringParams?.let { params ->
                 try {
-                    // launcherReady is set on this path only when the params carry this key. Null
-                    // params or a missing key only log, so the launch waits.
+                    // launcherReady is set whether or not the params carry this key, and also
+                    // when the params are null.
                     if (params.has("+clicked_branch_link")) {
                         params.getBoolean("+clicked_branch_link")
 
@@ -220,7 +225,7 @@ class LauncherActivity : BaseActivity() {
                             logger.e(TAG, e.message?:"Branch Referral Init Failed", e)
                         }
                         setLauncherReady()
-                    }
+                    } else setLauncherReady()
                 } catch (e : JSONException) {
                     if (e.message != null) {
                         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -228,7 +233,7 @@ class LauncherActivity : BaseActivity() {
                     }
                 }
             }?:
-            FirebaseCrashlytics.getInstance().log("Branch params are null")
+            FirebaseCrashlytics.getInstance().log("Branch params are null").also { setLauncherReady() }
         }, intent.data, this)
     }
 
