@@ -44,7 +44,7 @@ open class MenuActivity : UserScopeActivity(), View.OnClickListener {
             activeLoadMenuItem?.actionView?.findViewById<TextView>(
                 com.brabevo.navispherecarrier.driver.R.id
                     .txt_menu_active_load
-            )!!.isEnabled = false
+            )?.isEnabled = false
         }
     }
 
