@@ -244,7 +244,7 @@ public class UserScopeActivity extends PostLaunchActivity {
 			String token = null;
 			// A null result leaves the token null, and the installation is still sent without a
 			// messaging token.
-			if (task.getResult() != null) {
+			if (task.isSuccessful() && task.getResult() != null) {
 				token = task.getResult();
 			}
 
