@@ -39,6 +39,7 @@ public class DocumentStopAdapter extends ArrayAdapter<StopDetail> {
             vh = (ViewHolder) convertView.getTag();
         }
 
+        vh.stopTypeTextView.setVisibility(View.VISIBLE);
         if (stopDetails[position].getStopType() == StopType.Pick) {
             vh.stopTypeTextView.setText(context.getString(R.string.stop_type_pick_document, stopDetails[position].getLocationName()));
         } else if (stopDetails[position].getStopType() == StopType.Drop) {
