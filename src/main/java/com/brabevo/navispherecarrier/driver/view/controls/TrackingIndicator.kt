@@ -127,6 +127,10 @@ class TrackingIndicator @JvmOverloads constructor(
                     binding.trackingIndicatorText.setTextColor(
                         context.resources.getColor(R.color.tracking_color_warning)
                     )
+                } else {
+                    binding.trackingIndicatorIcon.setImageResource(R.drawable.track_and_trace_icon_gray)
+                    binding.trackingIndicatorText.setText(context.resources.getText(R.string.tracking_indicator_not_active))
+                    binding.trackingIndicatorText.setTextColor(context.resources.getColor(R.color.tracking_gray))
                 }
                 return
             }
