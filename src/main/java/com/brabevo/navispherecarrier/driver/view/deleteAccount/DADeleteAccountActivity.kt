@@ -79,7 +79,7 @@ class DADeleteAccountActivity : UserScopeActivity() {
         val REASON_DESC = "DADeleteAccountActivity.reasonDesc"
 
         /**
-         * Either reason may be null. The receiving screen then stores the text "null" for it.
+         * Either reason may be null. The receiving screen then stores null for it.
          */
         fun startActivity(context: Context, reasonKey: String?, reasonDesc: String?) {
             val intent = Intent(context, DADeleteAccountActivity::class.java).apply {
@@ -146,10 +146,10 @@ class DADeleteAccountActivity : UserScopeActivity() {
         binding.deleteAccountButton?.isClickable = false
         binding.deleteAccountButton?.setOnClickListener(deleteAccountButtonClick)
 
-        // toString on a missing extra gives the text "null", so these fields are never null after
-        // this point.
-        this.reasonKey = intent?.extras?.get(REASON_KEY).toString()
-        this.reasonDesc = intent?.extras?.get(REASON_DESC).toString()
+        // A missing extra leaves the field null, so the reason is sent as absent rather than as
+        // text.
+        this.reasonKey = intent?.extras?.get(REASON_KEY)?.toString()
+        this.reasonDesc = intent?.extras?.get(REASON_DESC)?.toString()
 
         // Checking the box enables and recolours the button. Unchecking it disables the button
         // again.
