@@ -99,9 +99,11 @@ class DAEnterPhoneNumberActivity : UserScopeActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Setting the listener again makes the button clickable on every resume, whatever the
-        // current text.
+        // Setting the listener again marks the button clickable, so the clickable state it had
+        // before is restored afterwards.
+        val wasClickable = binding.enterPhoneContinueButton.isClickable
         binding.enterPhoneContinueButton.setOnClickListener(enterPhoneNumberClick)
+        binding.enterPhoneContinueButton.isClickable = wasClickable
     }
 
     private fun setToolbar() {
