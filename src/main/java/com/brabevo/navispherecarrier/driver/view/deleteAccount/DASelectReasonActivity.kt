@@ -60,6 +60,12 @@ class DASelectReasonActivity : UserScopeActivity() {
         disposables = CompositeDisposable(deleteReasonListSubscriber)
     }
 
+    override fun onStop() {
+        disposables?.dispose()
+        disposables = null
+        super.onStop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, since line 93 and onStart both use the injected creators.
@@ -198,6 +204,8 @@ class DASelectReasonActivity : UserScopeActivity() {
                 binding.selectReasonContinue.isEnabled = true
                 binding.selectReasonContinue.isClickable = true
                 binding.selectReasonContinue.setBackgroundColor(resources.getColor(R.color.button_enabled))
+                reasonDesc = binding.otherReasonEt.text.toString()
+                return
             }
 
         } else {
