@@ -68,6 +68,7 @@ class DAVerifyPhoneNumberActivity : UserScopeActivity(), View.OnKeyListener {
     private var disposables: CompositeDisposable? = null
     var ihCaptchaService: IHCaptchaService? = null
     private var isCodeEntered = false
+    private var countDownTimer: CountDownTimer? = null
 
     private fun createSubmittedTokenSubscriber(): DisposableSubscriber<String> {
         return object : DisposableSubscriber<String>() {
@@ -325,8 +326,9 @@ class DAVerifyPhoneNumberActivity : UserScopeActivity(), View.OnKeyListener {
      * millisUntilFinished. When the timer finishes, the label reads (0:00) and resend is enabled.
      */
     private fun startTimer() {
-        var time = 60
-        val countDownTimer = object : CountDownTimer(60000, 1000) {
+        var time = 59
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding?.tvTimer?.text = "(0:" + checkDigit(time) + ")"
                 time--
@@ -338,7 +340,7 @@ class DAVerifyPhoneNumberActivity : UserScopeActivity(), View.OnKeyListener {
                 binding?.tvResend?.setTextColor(resources.getColor(R.color.accent_material))
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     private val verifyOtpClick = View.OnClickListener {
@@ -477,6 +479,12 @@ class DAVerifyPhoneNumberActivity : UserScopeActivity(), View.OnKeyListener {
         if (disposables?.isDisposed == false) {
             disposables?.dispose()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
