@@ -162,13 +162,13 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
                 Manifest.permission.READ_EXTERNAL_STORAGE)
         val readMedia: Boolean
         val listPermissionsNeeded = ArrayList<String>()
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA)
         }
-        if (readExternalPermission != PackageManager.PERMISSION_GRANTED) {
+        if (readExternalPermission != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -181,7 +181,7 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
         }
 
         if (listPermissionsNeeded.isNotEmpty()) {
-            ActivityCompat.requestPermissions(requireActivity(), listPermissionsNeeded.toTypedArray(), REQUEST_ID_MULTIPLE_PERMISSIONS)
+            requestPermissions(listPermissionsNeeded.toTypedArray(), REQUEST_CODE_WRITE)
             return false
         }
         return true
@@ -194,7 +194,7 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
         cameraReturnListenerTag = listener!!.tag
         if (DeviceUtils.hasMarshmallow()) {
             if (!checkAndRequestPermissions()) {
-                requestPermissions(PERMISSION_ARRAY, REQUEST_CODE_WRITE)
+                // The missing permissions have already been requested by checkAndRequestPermissions.
 
             } else {
 
@@ -206,9 +206,11 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
     override fun <F> onUserRequestChoosePicture(listener: F) where F : Fragment?, F : ICameraActivity.CameraReturnListener? {
         cameraReturnListenerTag = listener!!.tag
         if (DeviceUtils.hasMarshmallow()) {
-            // Only READ_EXTERNAL_STORAGE gates the picker.
-            if (ContextCompat.checkSelfPermission(requireContext(), PERMISSION_READ) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(PERMISSION_ARRAY, REQUEST_CODE_READ)
+            // Only the read permission gates the picker: READ_MEDIA_IMAGES from Android 13 on,
+            // READ_EXTERNAL_STORAGE before.
+            val readPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else PERMISSION_READ
+            if (ContextCompat.checkSelfPermission(requireContext(), readPermission) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(arrayOf(readPermission), REQUEST_CODE_READ)
             } else {
                 dispatchChoosePictureIntentInternal()
             }
