@@ -82,6 +82,7 @@ public class DocumentDetailViewModel implements Parcelable {
         // -1 stands for no stop sequence, so a real value of -1 comes back as null.
         Integer temp= in.readInt();
         stopSeqNumber= temp!=-1?temp:null;
+        mFileExtension = in.readString();
     }
 
     public int getLoadNumber() {
@@ -180,6 +181,7 @@ public class DocumentDetailViewModel implements Parcelable {
         dest.writeInt(bookSequenceNumber);
         // A null stop sequence is written as -1; see the matching read.
         dest.writeInt(stopSeqNumber == null ? -1 : stopSeqNumber);
+        dest.writeString(mFileExtension);
     }
 
     public static final Parcelable.Creator<DocumentDetailViewModel> CREATOR = new Parcelable.Creator<DocumentDetailViewModel>() {
