@@ -560,7 +560,7 @@ class DocumentListFragment : DocBaseFragment(), IDocumentListView {
      * A single denied permission counts as no consent.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        var hasAllConsent = true
+        var hasAllConsent = grantResults.isNotEmpty()
         for (permission in grantResults) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 hasAllConsent = false
