@@ -87,8 +87,8 @@ public class DocumentSummaryView extends FrameLayout {
 
     /**
      * Null gives "". An offset of 0 gives the today string plus the date-time, and -1 gives the
-     * yesterday string. Any other offset is formatted into the days-ago string unchanged, joined
-     * with one space.
+     * yesterday string. Any other offset is negated, so past days count up from zero, and
+     * formatted into the days-ago string, joined with one space.
      */
     private String documentUploadString(Date date) {
         if (date == null) {
@@ -102,7 +102,7 @@ public class DocumentSummaryView extends FrameLayout {
         } else if (daysAgo == -1) {
             parts.add(context.getString(R.string.day_context_yesterday));
         } else {
-            parts.add(context.getString(R.string.day_context_days_ago, daysAgo));
+            parts.add(context.getString(R.string.day_context_days_ago, -daysAgo));
         }
         parts.add(DateTimeUtils.toDateTimeLocale(date));
         return StringUtils.join(parts, " ");
