@@ -317,9 +317,9 @@ public class DocumentsActivity extends UserScopeActivity implements IDocumentAct
 		// The fragment added by firstFragment carries TAG instead, so it is not found under this
 		// tag.
 		if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
-			// The instance created in onCreate is reused when present; after a restore the field
-			// is null and a new one is made.
-			if (listFragment == null) {
+			// The instance created in onCreate is reused when present and not already added; after
+			// a restore the field is null, and in either of those cases a new one is made.
+			if (listFragment == null || listFragment.isAdded()) {
 				listFragment = new DocumentListFragment();
 			}
 
