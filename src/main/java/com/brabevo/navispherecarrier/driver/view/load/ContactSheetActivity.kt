@@ -125,7 +125,7 @@ class ContactSheetActivity : BaseActivity() {
         // refresh this screen.
         contactList = loadStore.loadState.loadDetail.contacts
         load = loadStore.loadState.loadDetail.number
-        activityBinding.contactVersionNumber.text = resources.getString(R.string.version_text, "2.1.0")
+        activityBinding.contactVersionNumber.text = resources.getString(R.string.version_text, packageManager.getPackageInfo(packageName, 0).versionName)
         // The list's size does not depend on how many contacts the adapter holds.
         activityBinding.contactListRecycler.setHasFixedSize(true)
         activityBinding.contactListRecycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
