@@ -214,9 +214,16 @@ public class EnterLoadFragment extends Fragment {
         });
 
         views.currentPhoneNumber.setText(userLoginStore.getPhoneString());
-        // The watcher is already attached, so restoring the stored number also dispatches
+        // The watcher is already attached, so restoring the number also dispatches
         // changeLoadField with it.
-        views.enterLoadNumber.setText(loadStore.getCurrentLoadNumber());
+        final Bundle args = getArguments();
+        if (savedInstanceState != null && savedInstanceState.containsKey(ARG_LOAD_NUMBER)) {
+            views.enterLoadNumber.setText(String.valueOf(savedInstanceState.getInt(ARG_LOAD_NUMBER)));
+        } else if (savedInstanceState == null && args != null && args.containsKey(ARG_LOAD_NUMBER)) {
+            views.enterLoadNumber.setText(String.valueOf(args.getInt(ARG_LOAD_NUMBER)));
+        } else {
+            views.enterLoadNumber.setText(loadStore.getCurrentLoadNumber());
+        }
 
         return fragView;
     }
