@@ -80,9 +80,8 @@ class LoadListCard @JvmOverloads constructor(
         this.load = load
         loadStatusText.text = context.getString(load.getStatus())
 
-        // Clears the active shipment details whenever a delivered load is bound, even if it is not
-        // the active load.
-        if (load.loadStatus == LoadStatus.DELIVERED) {
+        // Clears the active shipment details when the bound delivered load is the active load.
+        if (load.loadStatus == LoadStatus.DELIVERED && getLoadIsActive()) {
             DatadogUtils.clearActiveShipmentDetails()
         }
 
