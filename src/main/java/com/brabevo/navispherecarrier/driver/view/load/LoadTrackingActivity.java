@@ -401,6 +401,10 @@ public class LoadTrackingActivity extends LocationTrackingBaseActivity implement
     protected void onResume() {
         // The item is marked checked whether or not a load is present. Without a load detail, both
         // the item and its link text are disabled.
+        if (views == null) {
+            super.onResume();
+            return;
+        }
         final MenuItem item = views.navigationView.getMenu().findItem(R.id.active_load_menu_item);
         views.navigationView.setCheckedItem(R.id.active_load_menu_item);
 
