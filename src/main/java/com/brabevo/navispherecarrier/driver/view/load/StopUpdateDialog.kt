@@ -67,7 +67,7 @@ class StopUpdateDialog : DialogFragment() {
                         HeedStopUpdateWarning(actionLocation, loadDetail))
                 }
 
-        return builder.show()
+        return builder.create()
     }
 
 
