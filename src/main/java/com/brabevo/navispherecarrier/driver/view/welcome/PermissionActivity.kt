@@ -115,7 +115,7 @@ class PermissionActivity : PostLaunchActivity() {
         // fields with !!.
         NavDriverApp.injector(application)!!.viewComponent.inject(this@PermissionActivity)
         _binding = ActivityPermissionBinding.inflate(layoutInflater)
-        setContentView(R.layout.activity_permission)
+        setContentView(binding.root)
         setupToolbar()
         views = Views(this)
         // The outcome comes back through the accept or decline processor subscribed in onStart,
