@@ -65,6 +65,7 @@ public class GenericSerializer<T> {
 
                         switch (fieldType) {
                             case "Date":
+                                EXPECTED_DATE_FORMAT.setTimeZone(tz);
                                 this.root.addProperty(jsonKey, EXPECTED_DATE_FORMAT.format(value));
                                 break;
 
