@@ -29,7 +29,12 @@ internal object DirectRequests {
 
             override fun onResponse(call: Call, response: Response) {
                 val code = response.code()
-                val bytes = response.body()?.use { it.bytes() }
+                val bytes = try {
+                    response.body()?.use { it.bytes() }
+                } catch (e: IOException) {
+                    mainHandler.post { onAnswer(NO_RESPONSE, null) }
+                    return
+                }
                 mainHandler.post { onAnswer(code, bytes) }
             }
         })
