@@ -19,8 +19,8 @@ class DemoCarrierService : ICarrierService {
     }
 
     override fun getCarrier(CarrierCode: String): Observable<Carrier> {
-        // The carrier code is ignored; each call emits a new Carrier.
-        return Observable.just(Carrier())
+        // The carrier code is ignored; each call emits the demo carrier.
+        return Observable.just(fakeCarrier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
