@@ -67,7 +67,7 @@ data class CreateCarrierBookRequest(
              * The Z pattern writes the offset without a colon, such as +0100, in the device's
              * default time zone.
              */
-            private val EXPECTED_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            private val EXPECTED_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         }
 
         override fun serialize(
