@@ -123,7 +123,7 @@ class InstallationResponse {
 
             with(returnable) {
 
-                if (jsonObject.has(Json.DEVICE)) {
+                if (jsonObject.has(Json.DEVICE) && !jsonObject[Json.DEVICE].isJsonNull) {
                     val deviceJson = jsonObject[Json.DEVICE]
                     // This goes through the caller's context so that any adapters registered there
                     // for DeviceResponse apply.
@@ -179,7 +179,7 @@ class InstallationResponse {
             // Starts from a plain tree. add() replaces the existing date and device members with
             // the formatted versions.
             return GSON_INTERNAL_DEFAULT.toJsonTree(src).asJsonObject.also { jsonObject ->
-                jsonObject.add(Json.LAST_UPDATE, GSON_INTERNAL_DEFAULT.toJsonTree(formatter.format(src.lastUpdateDate)))
+                jsonObject.add(Json.LAST_UPDATE, GSON_INTERNAL_DEFAULT.toJsonTree(src.lastUpdateDate?.let { formatter.format(it) }))
                 jsonObject.add(Json.DEVICE, GSON_INTERNAL_DEFAULT.toJsonTree(src.deviceResponse, DeviceResponse::class.java))
             }.asJsonObject
         }
