@@ -29,7 +29,6 @@ public class RequestTrackingInfo extends DiagnosticRequestBase {
         this.loadState = loadState;
         initAdobe();
         initFirebase();
-        logDatadog();
     }
 
     @Override

@@ -21,10 +21,6 @@ public class NewUserAuthenticationFailed extends AuthenticationFailed {
         initializeAnswers();
         initializeFirebase();
         setDefaultCrashlyticsLog(Log.WARN);
-
-        // The super constructor already dispatched to the override below, so each instance logs
-        // twice.
-        logDatadog();
     }
 
     private void initializeAnswers() {

@@ -18,10 +18,6 @@ public class NewUserAuthenticationRequest extends UserAuthenticationRequest {
     public NewUserAuthenticationRequest(ActionLocation actionLocation, IDriverUser driverUser, String token, int branchLoad) {
         super(actionLocation, driverUser, token, branchLoad);
         setDefaultCrashlyticsLog(Log.INFO);
-
-        // UserAuthenticationRequest's constructor already called this override, so each instance
-        // logs twice.
-        logDatadog();
     }
 
     @Override

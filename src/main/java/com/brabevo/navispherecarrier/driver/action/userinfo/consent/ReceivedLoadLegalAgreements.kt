@@ -47,6 +47,6 @@ class ReceivedLoadLegalAgreements(
     }
 
     companion object {
-        private val TAG = "ReceivedLegalAgreements"
+        private val TAG = "ReceivedLoadLegalAgreements"
     }
 }

@@ -30,7 +30,6 @@ public class UserRecordCreate extends UserRecordBase {
         // driverUser must not be null. The token is written onto it as well as kept in this event.
         driverUser.setHCaptchaToken(hCaptchaToken);
         this.hCaptchaToken = hCaptchaToken;
-        logDatadog();
     }
 
     public String gethCaptchaToken() {

@@ -16,7 +16,6 @@ public class UserRecordFound extends UserRecordBase {
         // Branch load is always 0 for this event.
         super(actionLocation,  phone, submittedNumber, 0);
         this.hCaptchaToken = hCaptchaToken;
-        logDatadog();
     }
 
     @Override

@@ -15,7 +15,6 @@ public class UserRecordNotFound extends UserRecordBase {
         // Branch load is always 0 for this event.
         super(actionLocation, phone, submittedNumber, 0);
         this.hCaptchaToken = hCaptchaToken;
-        logDatadog();
     }
 
     public String gethCaptchaToken() {

@@ -32,7 +32,6 @@ public class UserRecordUpdate extends UserRecordBase{
         // it.
         this.driverUser = driverUser;
         this.hCaptchaToken = hCaptchaToken;
-        logDatadog();
     }
     @Override
     public String getEventName() {

@@ -13,7 +13,6 @@ public class UserRecordUpdatePhoneLogin extends UserRecordUpdate {
     private final static String TAG = UserRecordUpdatePhoneLogin.class.getSimpleName();
     public UserRecordUpdatePhoneLogin(ActionLocation actionLocation, Phonenumber.PhoneNumber phone, String submittedNumber, String hCaptchaToken, IDriverUser driverUser, int branchLoad) {
         super(actionLocation, phone, submittedNumber, hCaptchaToken, driverUser, branchLoad);
-        logDatadog();
     }
 
     @Override
