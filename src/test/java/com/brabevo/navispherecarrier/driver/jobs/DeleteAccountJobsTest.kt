@@ -75,6 +75,11 @@ class DeleteAccountJobsTest {
         assertFalse(continueButton.isEnabled)
         otherText.setText("Retiring from driving")
         assertTrue(continueButton.isEnabled)
+        // Another reason, then "other" again: the text typed before is kept and can be sent.
+        recycler.getChildAt(0).findViewById<View>(R.id.reason_radio_button).performClick()
+        recycler.getChildAt(recycler.childCount - 1).findViewById<View>(R.id.reason_radio_button).performClick()
+        AppHost.settle(200)
+        assertTrue(continueButton.isEnabled)
         continueButton.performClick()
         val confirm = AppHost.await(reasons, "DADeleteAccountActivity").get()
         assertEquals("DADeleteAccountActivity", confirm.javaClass.simpleName)

@@ -227,6 +227,25 @@ class DocumentJobsTest {
         assertTrue(Color.green(pixel) > 200 && Color.red(pixel) < 60)
     }
 
+    @Test
+    fun cameraAndPickerOpenWithWhatAnAndroid13PhoneGrants() {
+        val controller = openDocuments()
+        val screen = controller.get()
+        // From Android 13 on, the storage permissions are never granted; camera and photos are.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        takeImage(controller, R.id.document_camera_fab, camera(jpeg(Color.MAGENTA)))
+        assertTrue(current(screen) is DocumentDetailFragment)
+        screen.onBackPressed()
+        AppHost.settle(800)
+        val chooser = takeImage(controller, R.id.document_camera_roll_fab) {
+            val file = java.io.File(app.cacheDir, "picked.jpg")
+            file.writeBytes(jpeg(Color.YELLOW))
+            Intent().setData(Uri.fromFile(file))
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(current(screen) is DocumentDetailFragment)
+    }
+
     /** Takes a photo for load 123457 as a proof of delivery at its second stop. */
     private fun pendingProofOfDelivery(controller: ActivityController<DocumentsActivity>, photo: ByteArray) {
         takeImage(controller, R.id.document_camera_fab, camera(photo))
