@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.Locale
 
-/** Jobs of issue 11: the app's background components, analytics and the performance switch. */
+/** Background jobs: the app's background components, analytics and the performance switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BackgroundJobsTest {

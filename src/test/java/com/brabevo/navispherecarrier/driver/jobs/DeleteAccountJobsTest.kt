@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, delete account: the signed-in driver confirms the phone, types the code the backend
+ * Delete account: the signed-in driver confirms the phone, types the code the backend
  * sent, picks "other" with its text, confirms, and the backend removes the account; the app then
  * signs out.
  */

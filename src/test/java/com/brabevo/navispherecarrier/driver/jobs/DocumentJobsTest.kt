@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 
 /**
- * Jobs of issue 9: load documents, for the seeded driver +1 402 555 0142 with load 123457 (book 2,
+ * Document jobs: load documents, for the seeded driver +1 402 555 0142 with load 123457 (book 2,
  * three stops, region NA) open: list, capture or pick, upload, view, the documents provider.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 
-/** The launcher's own rules (issue 6 item 4): a stale config, an unsupported app version. */
+/** The launcher's own rules: a stale config, an unsupported app version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchJobsTest {

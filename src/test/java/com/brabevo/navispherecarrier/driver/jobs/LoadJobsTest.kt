@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs of issue 8: loads, stops, check-in and check calls, for the seeded driver +1 402 555 0142. */
+/** Load jobs: loads, stops, check-in and check calls, for the seeded driver +1 402 555 0142. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoadJobsTest {

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs of issue 11: tracking pushes as FCM delivers them, for the seeded driver +1 402 555 0142. */
+/** Tracking-push jobs: tracking pushes as FCM delivers them, for the seeded driver +1 402 555 0142. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushTrackingJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * Issue 10 jobs for a signed-in driver: settings and display, legal, tracking settings report card,
+ * Jobs for a signed-in driver: settings and display, legal, tracking settings report card,
  * debug screen. Each test starts at the load list the sign-in lands on.
  */
 @RunWith(RobolectricTestRunner::class)

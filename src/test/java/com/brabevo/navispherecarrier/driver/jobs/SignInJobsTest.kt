@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs of issue 7: first run, phone sign-in, security code, session (J10–J16, J19, J7, J13, J14). */
+/** Sign-in jobs: first run, phone sign-in, security code, session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SignInJobsTest {
