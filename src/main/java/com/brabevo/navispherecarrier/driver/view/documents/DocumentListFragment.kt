@@ -568,10 +568,10 @@ class DocumentListFragment : DocBaseFragment(), IDocumentListView {
             }
         }
 
-        // Only request codes 1 and 2 are handled; any other code is ignored.
+        // Only the read and write request codes are handled; any other code is ignored.
         when(requestCode) {
             // choose picture permission request
-            1 -> {
+            REQUEST_CODE_READ -> {
                 if(hasAllConsent) {
                     dispatchChoosePictureIntentInternal()
                 } else {
@@ -579,7 +579,7 @@ class DocumentListFragment : DocBaseFragment(), IDocumentListView {
                 }
             }
             // camera permission request
-            2 -> {
+            REQUEST_CODE_WRITE -> {
                 if(hasAllConsent) {
                     dispatchTakePictureIntentInternal()
                 } else {
