@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class GenericDeserializer<T> {
@@ -21,7 +22,7 @@ public class GenericDeserializer<T> {
      * The pattern has no zone field, so parsed text is read in the zone set on this format, which
      * the constructor sets to UTC.
      */
-    protected SimpleDateFormat EXPECTED_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    protected SimpleDateFormat EXPECTED_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     public static String DEFAULT_TIMEZONE = "UTC";
     protected Gson GSON_INTERNAL_DEFAULT;
     public static String TAG = "GenericDeserializer";

@@ -12,10 +12,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class GenericSerializer<T> {
-    protected SimpleDateFormat EXPECTED_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    protected SimpleDateFormat EXPECTED_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     public static String DEFAULT_TIMEZONE = "UTC";
     protected Gson GSON_INTERNAL_DEFAULT;
     public static String TAG = "GenericSerializer";

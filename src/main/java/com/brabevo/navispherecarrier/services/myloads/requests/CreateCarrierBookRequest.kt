@@ -89,7 +89,7 @@ data class CreateCarrierBookRequest(
     class CustomDeserializer : JsonDeserializer<CreateCarrierBookRequest> {
         companion object {
             private val GSON_INTERNAL_DEFAULT = GsonFactory.getNewBuilder().create()
-            private val EXPECTED_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            private val EXPECTED_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         }
 
         @Throws(JsonParseException::class)

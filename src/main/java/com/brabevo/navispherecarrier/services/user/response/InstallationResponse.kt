@@ -103,7 +103,7 @@ class InstallationResponse {
             /**
              * Holds the formatter of choice for this deserializer.
              */
-            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.getDefault()).apply {
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
 
@@ -172,7 +172,7 @@ class InstallationResponse {
             /**
              * Holds the formatter of choice for this serializer.
              */
-            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.getDefault()).apply {
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
 
