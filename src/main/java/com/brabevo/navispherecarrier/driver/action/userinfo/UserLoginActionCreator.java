@@ -985,10 +985,10 @@ public class UserLoginActionCreator extends ActionCreatorBase {
                 // Every other status that arrives here is treated as not found, so it leads to
                 // record creation rather than reset.
                 if(response.getStatusCode() == 200) {
-                    dispatcher.send(new UserRecordFound(ActionLocation.LOCATION_ACTION_CREATOR, submitPhoneToAPIRequest.getPhoneNumber(),
+                    dispatcher.send(new UserRecordFound(ActionLocation.USER_ACTION_CREATOR, submitPhoneToAPIRequest.getPhoneNumber(),
                             submitPhoneToAPIRequest.getPhoneString(), submitPhoneToAPIRequest.gethCaptchaToken()));
                 } else {
-                    dispatcher.send(new UserRecordNotFound(ActionLocation.LOAD_ACTION_CREATOR, submitPhoneToAPIRequest.getPhoneNumber(),
+                    dispatcher.send(new UserRecordNotFound(ActionLocation.USER_ACTION_CREATOR, submitPhoneToAPIRequest.getPhoneNumber(),
                             submitPhoneToAPIRequest.getPhoneString(), submitPhoneToAPIRequest.gethCaptchaToken()));
                 }
             }
