@@ -203,18 +203,14 @@ class SettingsJobsTest {
         val cameraAsk = shadowOf(documents).lastRequestedPermission
         assertTrue(cameraAsk.requestedPermissions.contains(android.Manifest.permission.CAMERA))
         // Refused: the camera error toast.
-        documents.onRequestPermissionsResult(cameraAsk.requestCode, cameraAsk.requestedPermissions,
-                IntArray(cameraAsk.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        answerPermissions(documents, android.content.pm.PackageManager.PERMISSION_DENIED)
         AppHost.settle(500)
         assertEquals(app.getString(R.string.document_camera_permission_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // Allowed: the camera opens.
         while (shadowOf(documents).nextStartedActivity != null) { }
         documents.findViewById<View>(R.id.document_camera_container).performClick()
         AppHost.settle(200)
-        val again = shadowOf(documents).lastRequestedPermission
-        shadowOf(app).grantPermissions(*again.requestedPermissions)
-        documents.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
-                IntArray(again.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        answerPermissions(documents, android.content.pm.PackageManager.PERMISSION_GRANTED)
         AppHost.settle(300)
         val camera = shadowOf(documents).nextStartedActivity
         assertNotNull(camera)
@@ -283,6 +279,17 @@ class SettingsJobsTest {
     }
 
     /** Taps a report card, then the dialog's settings button; returns the intent it started. */
+    /** Answers the screen's open permission dialog as the system does, with [result] for each. */
+    private fun answerPermissions(screen: Activity, result: Int) {
+        val ask = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+                .last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
+        val names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (result == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*names)
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+    }
+
     private fun cardButton(screen: Activity, cardId: Int): Intent {
         screen.findViewById<View>(cardId).performClick()
         clickPositive()
