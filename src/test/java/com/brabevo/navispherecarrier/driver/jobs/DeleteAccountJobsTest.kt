@@ -77,6 +77,8 @@ class DeleteAccountJobsTest {
         assertTrue(continueButton.isEnabled)
         // Another reason, then "other" again: the text typed before is kept and can be sent.
         recycler.getChildAt(0).findViewById<View>(R.id.reason_radio_button).performClick()
+        AppHost.settle(200)
+        AppHost.layout(reasons)
         recycler.getChildAt(recycler.childCount - 1).findViewById<View>(R.id.reason_radio_button).performClick()
         AppHost.settle(200)
         assertTrue(continueButton.isEnabled)
