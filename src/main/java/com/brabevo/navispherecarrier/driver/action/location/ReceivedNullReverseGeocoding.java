@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.location;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -16,7 +17,7 @@ public class ReceivedNullReverseGeocoding extends DriverEventBase {
      */
     public ReceivedNullReverseGeocoding (ActionLocation source) {
         super(source);
-        setDefaultCrashlyticsLog(5);
+        setDefaultCrashlyticsLog(Log.WARN);
         logDatadog();
     }
 

@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.location;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -15,7 +16,7 @@ public class RequestLocationUpdate extends DriverEventBase {
 
     public RequestLocationUpdate(ActionLocation source, LocationRequestType requestType) {
         super(source);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         this.requestType =  requestType;
         // This runs after requestType is set, so the log line includes it. Because logging happens
         // on construction, requests later dropped by the 500 ms sampling in LocationActionCreator

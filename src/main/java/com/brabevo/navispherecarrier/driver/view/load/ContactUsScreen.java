@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.view.load;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.system.ui.UiEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -13,7 +14,7 @@ public class ContactUsScreen extends UiEventBase {
 
     public ContactUsScreen(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
     }
 
     @Override

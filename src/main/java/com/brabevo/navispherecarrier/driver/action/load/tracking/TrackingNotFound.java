@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.load.tracking;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -20,7 +21,7 @@ public class TrackingNotFound  extends DriverEventBase {
         this.bookSeqNumber = bookSeqNumber;
         // Logging is called from the constructor, so the log line is written as soon as the action
         // is built, whether or not it is ever dispatched.
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         logDatadog();
     }
 

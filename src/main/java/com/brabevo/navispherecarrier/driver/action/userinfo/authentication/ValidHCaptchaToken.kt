@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.authentication
 
+import android.util.Log
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
@@ -8,7 +9,7 @@ class ValidHCaptchaToken(location: ActionLocation): DriverEventBase(location) {
 
     init {
         // Runs before logDatadog on every construction.
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         logDatadog()
     }
 

@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.consent
 
 import android.os.Bundle
+import android.util.Log
 import com.brabevo.navispherecarrier.domain.account.user.IUser
 import com.brabevo.navispherecarrier.domain.account.userlegalagreement.ILegalAgreement
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
@@ -22,7 +23,7 @@ class SendTrackingConsent(
     val requestTrackingConsent: RequestTrackingConsent?
 ) : DriverEventBase(actionLocation) {
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         setFirebaseEvent()
         logDatadog()
     }

@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.consent
 
+import android.util.Log
 import com.brabevo.navispherecarrier.domain.account.user.IUser
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
@@ -11,7 +12,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
  */
 class SentTrackingConsentFailed(actionLocation: ActionLocation, val user: IUser) : DriverEventBase(actionLocation) {
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         logDatadog()
     }
 

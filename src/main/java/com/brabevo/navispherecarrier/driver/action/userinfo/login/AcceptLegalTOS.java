@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.answers.AnswersCategory;
@@ -16,8 +17,8 @@ public class AcceptLegalTOS extends DriverEventBase {
 
     public AcceptLegalTOS(ActionLocation location) {
         super(location);
-        // Level 4 matches most login events here; InvalidPhoneEvent uses 5.
-        setDefaultCrashlyticsLog(4);
+        // INFO matches most login events here; InvalidPhoneEvent uses WARN.
+        setDefaultCrashlyticsLog(Log.INFO);
         initializeAnswers();
     }
 

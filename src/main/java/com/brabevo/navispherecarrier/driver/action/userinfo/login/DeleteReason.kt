@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login
 
+import android.util.Log
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
@@ -15,7 +16,7 @@ class DeleteReason (location: ActionLocation, val phone: String) : DriverEventBa
      * phone value is kept but never put in the message.
      */
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         logDatadog()
     }
 

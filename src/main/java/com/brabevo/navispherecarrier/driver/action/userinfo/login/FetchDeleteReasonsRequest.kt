@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login
 
 import android.os.Bundle
+import android.util.Log
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.action.analytics.FirebaseLog
@@ -18,7 +19,7 @@ class FetchDeleteReasonsRequest(location: ActionLocation?,val userName: String) 
     override val eventName get() = FetchDeleteReasonsRequest::class.java.simpleName
 
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         initializeFirebase()
         initAdobe()
         logDatadog()

@@ -2,6 +2,7 @@ package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.FirebaseLog;
@@ -22,7 +23,7 @@ public class FindLoadNumberPrompt extends DriverEventBase {
 
     public FindLoadNumberPrompt(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         initializeAnswers();
         initializeFirebase();
         initAdobe();

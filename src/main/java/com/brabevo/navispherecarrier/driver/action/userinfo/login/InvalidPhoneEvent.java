@@ -2,6 +2,7 @@ package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.FirebaseLog;
@@ -12,7 +13,7 @@ import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 
 /**
  * Raised when the entered phone number fails format validation. Its Crashlytics entry uses level
- * 5, not the level 4 of the other login events. The constructor sends no Datadog log.
+ * WARN, not the INFO of the other login events. The constructor sends no Datadog log.
  */
 public class InvalidPhoneEvent extends DriverEventBase {
 
@@ -20,7 +21,7 @@ public class InvalidPhoneEvent extends DriverEventBase {
 
     public InvalidPhoneEvent(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(5);
+        setDefaultCrashlyticsLog(Log.WARN);
         initializeAnswers();
         initializeFirebase();
 

@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login
 
+import android.util.Log
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger
@@ -15,7 +16,7 @@ class IsValidPhoneNumber(location: ActionLocation, val phone: String) : DriverEv
      * themselves.
      */
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
     }
 
     override fun logDatadog() {

@@ -2,6 +2,7 @@ package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.CrashlyticsLog;
@@ -31,7 +32,7 @@ public class LogOutEvent extends DriverEventBase {
     private void setCrashlyticsLog() {
         // This explicit entry replaces the default so the message names both ways of reaching this
         // event.
-        setCrashlyticsLog(new CrashlyticsLog(4, "User Logged out", "User logged out or selected not my number"));
+        setCrashlyticsLog(new CrashlyticsLog(Log.INFO, "User Logged out", "User logged out or selected not my number"));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 
 /**
- * Raised when no stored phone number is available. The constructor sets only a level 4 Crashlytics
+ * Raised when no stored phone number is available. The constructor sets only an INFO Crashlytics
  * entry. The Datadog log is sent only when logDatadog is called.
  */
 public class MissingPhoneNumber extends DriverEventBase {
@@ -14,7 +15,7 @@ public class MissingPhoneNumber extends DriverEventBase {
 
     public MissingPhoneNumber(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
     }
 
     @Override

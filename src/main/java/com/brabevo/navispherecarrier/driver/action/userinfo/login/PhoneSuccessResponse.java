@@ -2,6 +2,7 @@ package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
 import android.os.Build;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.domain.account.IDriverUser;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
@@ -28,7 +29,7 @@ public class PhoneSuccessResponse extends DriverEventBase {
     }
 
     private void setCrashlyticsLog() {
-        setCrashlyticsLog(new CrashlyticsLog(4, "Phone number submitted", "Users phone number was successfully submitted"));
+        setCrashlyticsLog(new CrashlyticsLog(Log.INFO, "Phone number submitted", "Users phone number was successfully submitted"));
     }
 
     public IDriverUser getDriver() {

@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.answers.AnswersCategory;
@@ -7,7 +8,7 @@ import com.brabevo.navispherecarrier.driver.action.analytics.answers.AnswersCont
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 
 /**
- * Event for opening the privacy policy. It records a level 4 Crashlytics entry and an onboarding
+ * Event for opening the privacy policy. It records an INFO Crashlytics entry and an onboarding
  * content view named "Privacy Policy". Nothing is sent to Datadog when it is built.
  */
 public class RequestViewPrivacyPolicy extends DriverEventBase {
@@ -17,7 +18,7 @@ public class RequestViewPrivacyPolicy extends DriverEventBase {
 
     public RequestViewPrivacyPolicy(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         initializeAnswers();
     }
 

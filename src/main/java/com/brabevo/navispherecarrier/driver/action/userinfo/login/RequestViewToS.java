@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.action.analytics.answers.AnswersCategory;
@@ -7,7 +8,7 @@ import com.brabevo.navispherecarrier.driver.action.analytics.answers.AnswersCont
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 
 /**
- * Event for opening the terms of service. It records a level 4 Crashlytics entry and a "Terms of
+ * Event for opening the terms of service. It records an INFO Crashlytics entry and a "Terms of
  * Service" content view. It sends no Datadog log on construction.
  */
 public class RequestViewToS extends DriverEventBase {
@@ -17,7 +18,7 @@ public class RequestViewToS extends DriverEventBase {
 
     public RequestViewToS(ActionLocation location) {
         super(location);
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         initialize();
     }
 

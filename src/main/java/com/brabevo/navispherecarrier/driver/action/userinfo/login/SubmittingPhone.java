@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -19,8 +20,8 @@ public class SubmittingPhone extends DriverEventBase {
         super(location);
         this.phone = phone;
         this.hCaptchaToken = hCaptchaToken;
-        // Uses the default Crashlytics level 4, as the other login submission events do.
-        setDefaultCrashlyticsLog(4);
+        // Uses the default Crashlytics level INFO, as the other login submission events do.
+        setDefaultCrashlyticsLog(Log.INFO);
     }
 
     public String getPhone() {

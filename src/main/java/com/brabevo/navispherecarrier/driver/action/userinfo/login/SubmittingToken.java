@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -22,7 +23,7 @@ public class SubmittingToken extends DriverEventBase {
         this.token = token;
         this.userName = userName;
         // Same default Crashlytics level as SubmittingPhone.
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
     }
 
     public String getToken() {

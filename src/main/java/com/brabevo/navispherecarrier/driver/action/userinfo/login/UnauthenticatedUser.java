@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.login;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.analytics.CrashlyticsLog;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -14,11 +15,11 @@ public class UnauthenticatedUser extends LogOutEvent {
             ActionLocation actionLocation
     ) {
         super(actionLocation);
-        // Gives this event its own level 5 Crashlytics entry instead of the default one.
+        // Gives this event its own WARN Crashlytics entry instead of the default one.
         setCrashlyticsLog();
     }
     private void setCrashlyticsLog(){
-        setCrashlyticsLog(new CrashlyticsLog(5, "Unauthenticated User", "User not authenticated"));
+        setCrashlyticsLog(new CrashlyticsLog(Log.WARN, "Unauthenticated User", "User not authenticated"));
     }
 
     @Override

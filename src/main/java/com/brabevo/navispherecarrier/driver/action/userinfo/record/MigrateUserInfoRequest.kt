@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.record
 
 import android.os.Bundle
+import android.util.Log
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.analytics.FirebaseLog
 import com.brabevo.navispherecarrier.driver.action.analytics.firebase.FirebaseEvents
@@ -15,7 +16,7 @@ class MigrateUserInfoRequest(actionLocation: ActionLocation, userName: String, p
     override val eventName get() = TAG
 
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         setFirebaseEvent()
     }
 

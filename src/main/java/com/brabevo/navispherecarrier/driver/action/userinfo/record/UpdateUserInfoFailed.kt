@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.record
 
 import android.os.Bundle
+import android.util.Log
 import com.brabevo.navispherecarrier.domain.account.IDriverUser
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
@@ -16,7 +17,7 @@ class UpdateUserInfoFailed(actionLocation: ActionLocation, val response: Network
     init {
         // Passes 5, where the request and success events pass 4, so failures get a different
         // Crashlytics default.
-        setDefaultCrashlyticsLog(5)
+        setDefaultCrashlyticsLog(Log.WARN)
         setFirebaseEvent()
         logDatadog()
     }

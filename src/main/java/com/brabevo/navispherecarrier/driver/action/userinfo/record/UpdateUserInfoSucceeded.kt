@@ -1,6 +1,7 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.record
 
 import android.os.Bundle
+import android.util.Log
 import com.brabevo.navispherecarrier.domain.account.IDriverUser
 import com.brabevo.navispherecarrier.driver.action.ActionLocation
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase
@@ -17,7 +18,7 @@ class UpdateUserInfoSucceeded(actionLocation: ActionLocation, val user: IDriverU
      * is built.
      */
     init {
-        setDefaultCrashlyticsLog(4)
+        setDefaultCrashlyticsLog(Log.INFO)
         setFirebaseEvent()
         logDatadog()
     }

@@ -1,5 +1,6 @@
 package com.brabevo.navispherecarrier.driver.action.userinfo.record;
 
+import android.util.Log;
 import com.brabevo.navispherecarrier.driver.action.ActionLocation;
 import com.brabevo.navispherecarrier.driver.action.DriverEventBase;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
@@ -27,7 +28,7 @@ abstract public class UserRecordBase extends DriverEventBase {
         this.phone = phone;
         this.submittedNumber = submittedNumber;
         this.branchLoad = branchLoad;
-        setDefaultCrashlyticsLog(4);
+        setDefaultCrashlyticsLog(Log.INFO);
         // This overridable call runs before any subclass constructor body. Overrides must not read
         // subclass fields, which are still unset at this point.
         logDatadog();
