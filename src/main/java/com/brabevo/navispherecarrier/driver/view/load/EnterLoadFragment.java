@@ -95,7 +95,7 @@ public class EnterLoadFragment extends Fragment {
      * @return fragment
      */
     public static EnterLoadFragment newInstance() {
-        return getIntent(null);
+        return createFragment(null);
     }
 
     /**
@@ -104,14 +104,14 @@ public class EnterLoadFragment extends Fragment {
      * @return fragment
      */
     public static EnterLoadFragment newInstance(int loadNumber) {
-        return getIntent(loadNumber);
+        return createFragment(loadNumber);
     }
 
     /**
      * A null load number leaves the bundle without an ARG_LOAD_NUMBER entry. Only the int overload
      * stores one.
      */
-    private static EnterLoadFragment getIntent(Integer loadNumber) {
+    private static EnterLoadFragment createFragment(Integer loadNumber) {
         final EnterLoadFragment  fragment = new EnterLoadFragment();
         final Bundle args = new Bundle();
 
