@@ -142,6 +142,13 @@ class DocumentJobsTest {
         Intent()
     }
 
+    /** The gallery: hands back the URI of the chosen image. */
+    private fun picker(image: ByteArray): (Intent) -> Intent = {
+        val file = java.io.File(app.cacheDir, "picked.jpg")
+        file.writeBytes(image)
+        Intent().setData(Uri.fromFile(file))
+    }
+
     private fun pickStop(screen: DocumentsActivity, position: Int) {
         screen.findViewById<View>(R.id.stops_expander).performClick()
         val stops = screen.findViewById<ListView>(R.id.stops_drop_down_list_view)
@@ -186,12 +193,7 @@ class DocumentJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         // the gallery: the picker hands back the URI of the chosen image
-        val picked = jpeg(Color.YELLOW)
-        val chooser = takeImage(controller, R.id.document_camera_roll_fab) { chooser ->
-            val file = java.io.File(app.cacheDir, "picked.jpg")
-            file.writeBytes(picked)
-            Intent().setData(Uri.fromFile(file))
-        }
+        val chooser = takeImage(controller, R.id.document_camera_roll_fab, picker(jpeg(Color.YELLOW)))
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val pick = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -237,11 +239,7 @@ class DocumentJobsTest {
         assertTrue(current(screen) is DocumentDetailFragment)
         screen.onBackPressed()
         AppHost.settle(800)
-        val chooser = takeImage(controller, R.id.document_camera_roll_fab) {
-            val file = java.io.File(app.cacheDir, "picked.jpg")
-            file.writeBytes(jpeg(Color.YELLOW))
-            Intent().setData(Uri.fromFile(file))
-        }
+        val chooser = takeImage(controller, R.id.document_camera_roll_fab, picker(jpeg(Color.YELLOW)))
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(current(screen) is DocumentDetailFragment)
     }

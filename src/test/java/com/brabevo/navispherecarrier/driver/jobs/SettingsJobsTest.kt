@@ -278,7 +278,6 @@ class SettingsJobsTest {
                 screen.findViewById<TextView>(R.id.settings_tracking_status_txt).text.toString())
     }
 
-    /** Taps a report card, then the dialog's settings button; returns the intent it started. */
     /** Answers the screen's open permission dialog as the system does, with [result] for each. */
     private fun answerPermissions(screen: Activity, result: Int) {
         val ask = generateSequence { shadowOf(screen).nextStartedActivityForResult }
@@ -290,6 +289,7 @@ class SettingsJobsTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
     }
 
+    /** Taps a report card, then the dialog's settings button; returns the intent it started. */
     private fun cardButton(screen: Activity, cardId: Int): Intent {
         screen.findViewById<View>(cardId).performClick()
         clickPositive()

@@ -22,7 +22,7 @@ public class ContactViewModel {
      * Returns whether this contact is a branch instead of a person.
      */
     public boolean isBranchContact(Contact contact) {
-        return !StringUtils.isNotNullOrEmpty(contact.getFirstName()) && !StringUtils.isNotNullOrEmpty(contact.getLastName()) && contact.getBranch() != null;
+        return StringUtils.isNullOrEmpty(contact.getFirstName()) && StringUtils.isNullOrEmpty(contact.getLastName()) && contact.getBranch() != null;
     }
 
     public String repName(Contact contact) {

@@ -228,9 +228,6 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
     }
 
     companion object {
-        protected const val PERMISSION_CAMERA: String = Manifest.permission.CAMERA
-        protected const val PERMISSION_WRITE: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        protected val PERMISSION_ARRAY: Array<String> = arrayOf(PERMISSION_CAMERA, PERMISSION_WRITE)
         protected val PERMISSION_READ: String = Manifest.permission.READ_EXTERNAL_STORAGE
         protected const val FILE_NAVISPHERE: String = "navisphere"
         protected const val FILE_PREFIX: String = "doc_"
@@ -240,6 +237,5 @@ open class DocBaseFragment : BaseFragment(), ICameraActivity, ICameraActivity.Ca
          */
         const val REQUEST_CODE_WRITE: Int = 2
         const val REQUEST_CODE_READ: Int = 1
-        private const val REQUEST_ID_MULTIPLE_PERMISSIONS = 3
     }
 }
