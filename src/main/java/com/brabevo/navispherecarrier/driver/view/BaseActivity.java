@@ -171,8 +171,8 @@ abstract public class BaseActivity extends AppCompatActivity {
 
         systemStore.getConfigLoadedProcessor()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .sample(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(configLoadedDisposableSubscriber);
 
         // Grouped so that onStop can dispose all three at once.

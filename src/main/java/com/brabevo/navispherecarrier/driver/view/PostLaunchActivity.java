@@ -179,8 +179,8 @@ public abstract class PostLaunchActivity extends BaseActivity {
         systemStore
             .getUpdateDiagnosticStatsPublishProcessor()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .sample(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(updateDiagnosticStatsDisposableSubscriber);
 
         systemStore
@@ -194,8 +194,8 @@ public abstract class PostLaunchActivity extends BaseActivity {
         systemStore
             .getShakeDetectedProcessor()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .sample(750, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(shakeEventSubscriber);
         shakeDetector = new ShakeDetector(() -> systemActionCreator.sendShakeEvent(getEventLocation()));
         shakeDetector.start((SensorManager) getSystemService(Context.SENSOR_SERVICE));

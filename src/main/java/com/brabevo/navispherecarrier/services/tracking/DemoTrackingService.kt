@@ -3,6 +3,9 @@ package com.brabevo.navispherecarrier.services.tracking
 import com.brabevo.navispherecarrier.domain.tracking.ITracking
 import com.brabevo.navispherecarrier.domain.tracking.ITrackingLocation
 import com.brabevo.navispherecarrier.domain.tracking.TrackingError
+import com.brabevo.navispherecarrier.services.exceptions.RetrofitException
+import okhttp3.ResponseBody
+import retrofit2.Response
 import rx.Observable
 
 /**
@@ -14,10 +17,11 @@ class DemoTrackingService : ITrackingService {
     private val trackings = HashMap<String, ITracking>()
 
     /**
-     * Emits nothing when no tracking was created for the book.
+     * Fails with a 404, as the interface states, when no tracking was created for the book.
      */
     override fun getTracking(loadNumber: Int, bookSeqNumber: Int): Observable<ITracking?> {
-        val tracking = trackings[key(loadNumber, bookSeqNumber)] ?: return Observable.empty()
+        val tracking = trackings[key(loadNumber, bookSeqNumber)] ?: return Observable.error(RetrofitException.httpError(
+                key(loadNumber, bookSeqNumber), Response.error<ITracking>(404, ResponseBody.create(null, "")), null))
         return Observable.just(tracking)
     }
 

@@ -5,10 +5,13 @@ import com.brabevo.navispherecarrier.domain.account.userlegalagreement.LegalAgre
 import com.brabevo.navispherecarrier.domain.load.MyLoadDetail
 import com.brabevo.navispherecarrier.driver.AppHost
 import com.brabevo.navispherecarrier.driver.NavDriverApp
+import com.brabevo.navispherecarrier.driver.R
+import com.brabevo.navispherecarrier.driver.store.model.LoadDetailViewModel
 import com.brabevo.navispherecarrier.driver.store.model.LoadState
 import com.brabevo.navispherecarrier.driver.util.extensions.isDelivered
 import com.brabevo.navispherecarrier.driver.view.load.LoadListFragment
 import com.brabevo.navispherecarrier.services.serialization.GsonFactory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,8 @@ import com.brabevo.navispherecarrier.serialization.GsonFactory as WireDates
 
 /**
  * The load rules the jobs rest on, each with small loads: the tracking window after the deliver-by
- * date (LoadState), the EU tracking consent (LoadStore) and when a load is delivered.
+ * date (LoadState), the EU tracking consent (LoadStore), when a load is delivered and how metric
+ * equipment dimensions read (LoadDetailViewModel).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoadRulesTest {
@@ -67,6 +71,16 @@ class LoadRulesTest {
 
         assertTrue(lastStop(""","departed":"${WireDates.newDateFormat().format(Date())}"""").isDelivered())
         assertFalse(lastStop("").isDelivered())
+    }
+
+    @Test
+    fun metricDimensionsShowOnlyALengthThatIsThere() {
+        fun dimensions(length: String) =
+                LoadDetailViewModel(load("""{"number":700,"measurementType":"Metric"$length}"""), app).equipmentDimensions
+
+        assertEquals("14 " + app.getString(R.string.meters_abbreviation), dimensions(""","equipmentLengthMetric":14"""))
+        assertEquals("", dimensions(""))
+        assertEquals("", dimensions(""","equipmentLengthMetric":0"""))
     }
 
     /** LoadStore and the load action creator as the load list screen gets them, once the app has its config. */

@@ -38,6 +38,7 @@ import com.brabevo.stubs.backend.Model
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -237,6 +238,16 @@ class LoadJobsTest {
     }
 
     @Test
+    fun trackingScreenWithNoActiveLoadReturnsToTheLoadList() {
+        grantLocation()
+        val list = AppHost.signIn()
+        LoadTrackingActivity.startActivity(list)
+        val screen = follow(list)
+        assertTrue(trail.any { it is LoadTrackingActivity })
+        assertEquals(LoadListActivity::class.java, screen.javaClass)
+    }
+
+    @Test
     fun checkIn() {
         grantLocation()
         val screen = openLoad(123456)
@@ -354,19 +365,27 @@ class LoadJobsTest {
     fun inTransitCheckCall() {
         grantLocation()
         val lincoln = 40.8136 to -96.7026
+        deviceAt(lincoln.first, lincoln.second)
+        val screen = openLoad(123457)
+        fun inTransit() {
+            screen.findViewById<View>(R.id.load_tracking_in_transit_button).performClick()
+            val end = System.currentTimeMillis() + 4000
+            while (System.currentTimeMillis() < end) {
+                deviceAt(lincoln.first, lincoln.second)
+                runStartedServices()
+                AppHost.settle(250)
+            }
+        }
+        // The geocoder finds no address: no check call, and the backend hears the place was unknown.
+        inTransit()
+        assertNull(BackendServer.store().checkCalls[123457])
+        assertTrue(BackendServer.store().trackingErrors.any { it.get("trackingErrorType").asInt == 15 })
+
         DeviceGeocoder.addresses = (listOf(Address(Locale.US).apply {
             latitude = lincoln.first; longitude = lincoln.second
             locality = "Lincoln"; adminArea = "Nebraska"; countryCode = "US"; postalCode = "68508"
         }))
-        deviceAt(lincoln.first, lincoln.second)
-        val screen = openLoad(123457)
-        screen.findViewById<View>(R.id.load_tracking_in_transit_button).performClick()
-        val end = System.currentTimeMillis() + 4000
-        while (System.currentTimeMillis() < end) {
-            deviceAt(lincoln.first, lincoln.second)
-            runStartedServices()
-            AppHost.settle(250)
-        }
+        inTransit()
         val calls = BackendServer.store().checkCalls[123457]
         assertEquals(1, calls!!.size)
         val call = calls[0]

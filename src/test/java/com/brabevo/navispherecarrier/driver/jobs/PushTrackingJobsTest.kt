@@ -9,7 +9,7 @@ import com.brabevo.navispherecarrier.driver.enums.DriverNotificationChannel
 import com.brabevo.navispherecarrier.driver.service.SystemNotificationService
 import com.brabevo.navispherecarrier.driver.service.jobs.NotificationType
 import com.brabevo.navispherecarrier.driver.view.LauncherActivity
-import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.shadows.ShadowLog
 import android.app.Activity
 import android.content.DialogInterface
@@ -132,7 +132,7 @@ class PushTrackingJobsTest {
     @Test
     fun autoTrackingPushReloadsTheLoadsWithTheTrackedLoad() {
         grantLocation()
-        AppHost.signIn()
+        val list = AppHost.signIn()
         val loadStore = user().loadStore
         val received = java.util.Collections.synchronizedList(ArrayList<LoadListReceived>())
         val watch = loadStore.loadListReceived.flowable.subscribe { received.add(it) }
@@ -150,6 +150,16 @@ class PushTrackingJobsTest {
         moveDevice(41.2600, -95.9400) { locations.isNotEmpty() }
         assertOnePostAt(locations, 41.2600, -95.9400)
         assertEquals(user().userInfoStore.userState.installation!!.id, locations[0].get("userInstallationID").asInt)
+
+        // A tracking push for the opened load, once the app's one-minute-old fix has expired,
+        // posts where the device is then, not the auto-tracking fix.
+        openLoad(list, 123457)
+        moveDevice(41.2700, -95.9500, 61_000) { false }
+        push("silentNotificationType" to "TRACKING_REQUEST", "trackingKey" to "123457_2", "trackingId" to "901")
+        moveDevice(41.2700, -95.9500) { locations.size > 1 }
+        assertEquals(2, locations.size)
+        assertEquals(41.2700, locations[1].get("latitude").asDouble, 1e-6)
+        assertEquals(-95.9500, locations[1].get("longitude").asDouble, 1e-6)
     }
 
     @Test
@@ -228,10 +238,10 @@ class PushTrackingJobsTest {
         assertTrue(BackendServer.store().installations.isEmpty())
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg == "Userless ID Service triggered" })
 
-        // Signed in: the installation on the backend gets the current Firebase token.
+        // Signed in: the installation on the backend gets the current FCM registration token.
         AppHost.signIn()
         val id = user().userInfoStore.userState.installation!!.id
-        val token = FirebaseInstallations.getInstance().getToken(false).result.token
+        val token = FirebaseMessaging.getInstance().token.result
         val installation = { BackendServer.store().installations.first { it.id == id } }
         installation().firebaseToken = "stale"
         fcm().onNewToken("fcm-token-signed-in")

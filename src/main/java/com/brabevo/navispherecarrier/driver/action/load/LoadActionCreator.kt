@@ -733,12 +733,12 @@ class LoadActionCreator(
                         requestAutoTrackingLocationPost.loadNumber,
                         requestAutoTrackingLocationPost.bookSeqNumber
                     )
-                    // Identical to the manual path except that the location request names
-                    // AUTO_TRACKING as its source.
+                    // Like the manual path, but the location is asked for as an auto-tracking
+                    // one, so it pairs only with auto-tracking posts.
                     locationActionCreator.requestLocationUpdate(
                         RequestLocationUpdate(
                             ActionLocation.AUTO_TRACKING,
-                            LocationRequestType.TRACK_AND_TRACE
+                            LocationRequestType.AUTO_TRACK_AND_TRACE
                         )
                     )
                     dispatcher.send(

@@ -7,8 +7,8 @@ import com.brabevo.navispherecarrier.driver.action.load.RequestCheckCall;
 import com.brabevo.navispherecarrier.driver.logging.DatadogLogger;
 
 /**
- * Holds one reverse geocode result paired with one check call request. The zip in
- * LocationActionCreator pairs them by arrival order only.
+ * Holds one reverse geocode result paired with one check call request. LocationActionCreator
+ * pairs each check call with the first result that follows it.
  */
 public class GatherCheckCallData extends DriverEventBase {
     private static final String TAG = GatherCheckCallData.class.getSimpleName();

@@ -17,7 +17,6 @@ import com.brabevo.navispherecarrier.services.interfaces.IReactiveLocationServic
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.flowables.ConnectableFlowable;
-import io.reactivex.functions.BiFunction;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -93,10 +92,12 @@ public class LocationActionCreator implements IDisposable {
         this.logger = logger;
         disposables = new CompositeDisposable();
 
-        // Subscriptions for the other creators specific to location data.
+        // Subscriptions for the other creators specific to location data. A geocode that found
+        // no address counts as a result with no addresses, so it still takes its check call.
         receivedReverseGeocodingEmitter = this.dispatcher.asFlowable()
-                .filter(action -> action instanceof ReceivedReverseGeocoding)
-                .cast(ReceivedReverseGeocoding.class)
+                .filter(action -> action instanceof ReceivedReverseGeocoding || action instanceof ReceivedNullReverseGeocoding)
+                .map(action -> action instanceof ReceivedReverseGeocoding ? (ReceivedReverseGeocoding) action
+                        : new ReceivedReverseGeocoding(action.getActionLocation(), null))
                 .publish();
 
         // Both emitters are hot. publish() shares one dispatcher subscription, and nothing flows
@@ -113,8 +114,8 @@ public class LocationActionCreator implements IDisposable {
                 receiveLocationUpdateDisposableSubscriber,
                 receivedReverseGeocodingDisposableSubscriber,
                 receivedNullReverseGeocodingDisposableSubscriber);
-        // These are connected before the zip subscribes at the end of this constructor, so actions
-        // dispatched in between are never paired.
+        // These are connected before the pairing subscribes at the end of this constructor, so
+        // actions dispatched in between are never paired.
         disposables.add(receivedReverseGeocodingEmitter.connect());
         disposables.add(requestCheckCallEmitter.connect());
 
@@ -134,8 +135,8 @@ public class LocationActionCreator implements IDisposable {
                 .compose(IoBackgroundThreading.of(ReceiveLocationUpdate.class))
                 .subscribeWith(receiveLocationUpdateDisposableSubscriber));
 
-        // Null or empty address arrays stop here. They never reach the dispatcher or the zip, and
-        // never end up in a GatherCheckCallData.
+        // Null or empty address arrays stop here and never reach the dispatcher. The receiver
+        // reports a geocode with no address as ReceivedNullReverseGeocoding instead.
         disposables.add(receivedReverseGeocodingPublishProcessor
                 .filter(action -> action.getAddresses() != null && action.getAddresses().length != 0)
                 .compose(IoBackgroundThreading.of(ReceivedReverseGeocoding.class))
@@ -146,22 +147,13 @@ public class LocationActionCreator implements IDisposable {
                 .subscribeWith(receivedNullReverseGeocodingDisposableSubscriber));
 
         /*
-        Pairs each reverse geocode result with a request check call action.
+        Pairs each request check call action with the first reverse geocode result that follows it.
          */
-        disposables.add(ConnectableFlowable.zip(receivedReverseGeocodingEmitter,
-                requestCheckCallEmitter,
-                new BiFunction<ReceivedReverseGeocoding, RequestCheckCall, GatherCheckCallData>() {
-                    @Override
-                    public GatherCheckCallData apply(ReceivedReverseGeocoding receivedGeocodingAction,
-                                                     RequestCheckCall requestCheckCallAction) throws Exception {
-                        // zip pairs strictly by position: the nth geocode result goes with the nth
-                        // check call. An item without a partner waits in zip's buffer, so an extra
-                        // geocode result is matched with the next check call, however much later
-                        // it arrives.
-                        return new GatherCheckCallData(ActionLocation.LOCATION_ACTION_CREATOR,
-                                receivedGeocodingAction, requestCheckCallAction);
-                    }
-                })
+        disposables.add(requestCheckCallEmitter.concatMap(requestCheckCallAction -> receivedReverseGeocodingEmitter.take(1)
+                        // Results that came before the check call are not kept for it, so a check
+                        // call never takes a stale result left over from earlier requests.
+                        .map(receivedGeocodingAction -> new GatherCheckCallData(ActionLocation.LOCATION_ACTION_CREATOR,
+                                receivedGeocodingAction, requestCheckCallAction)))
                 .compose(IoBackgroundThreading.of(GatherCheckCallData.class))
                 .subscribeWith(processCheckCallDisposableSubscriber));
     }

@@ -11,8 +11,7 @@ import com.brabevo.navispherecarrier.driver.di.internal.IInjector
 import com.brabevo.navispherecarrier.driver.store.userinfo.UserInfoStore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.installations.InstallationTokenResult
+import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 
 class UserIdService(injector: IInjector) : IFirebaseIdService {
@@ -32,7 +31,7 @@ class UserIdService(injector: IInjector) : IFirebaseIdService {
     }
 
     /**
-     * Stores the current Firebase installation token as the messaging token
+     * Stores the current FCM registration token as the messaging token
      * of the user's existing installation.
      */
     override fun onTokenRefresh() {
@@ -43,22 +42,18 @@ class UserIdService(injector: IInjector) : IFirebaseIdService {
         if (existingInstallation == null) {
             FirebaseCrashlytics.getInstance().recordException(MissingInstallationException("Missing installation on refresh token"))
         } else {
-            // Passing false returns the cached token unless it has expired, rather than forcing a
-            // new one.
-            FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener { installationTokenTask: Task<InstallationTokenResult?> ->
-                val installationTokenResult = if (installationTokenTask.isSuccessful) installationTokenTask.result else null
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { messagingTokenTask: Task<String?> ->
+                val messagingToken = if (messagingTokenTask.isSuccessful) messagingTokenTask.result else null
                 // A null result skips the update without logging anything.
-                if (installationTokenResult != null) {
-                    if (StringUtils.isNullOrEmpty(installationTokenResult.token)) {
+                if (messagingToken != null) {
+                    if (StringUtils.isNullOrEmpty(messagingToken)) {
                         logger.e(TAG, "Firebase token was null or empty after refresh", Exception("Firebase token was null or empty after refresh"))
                     } else {
                         val installationUpdate = Installation.Builder()
                         // Copying the existing installation keeps its other fields. Only the
                         // messaging token is replaced.
                         installationUpdate.set(existingInstallation)
-                        // The empty fallback only satisfies the type, because the check above
-                        // already excludes null and empty tokens.
-                        installationUpdate.messagingToken = installationTokenResult.token ?: ""
+                        installationUpdate.messagingToken = messagingToken
                         userActionCreator.updateInstallationId(
                             UpdateInstallationId(
                                 ActionLocation.FIREBASE_SEND_LOCATION,

@@ -708,9 +708,10 @@ public class LoadStore implements IDisposable {
         );
 
         // The auto-tracking twin: each RequestAutoTrackingLocationPost with the next
-        // TRACK_AND_TRACE location becomes a CreateAutoTrackingLocationPost.
+        // AUTO_TRACK_AND_TRACE location becomes a CreateAutoTrackingLocationPost.
         disposables.add(ConnectableFlowable.zip(dispatcher.asFlowable().ofType(RequestAutoTrackingLocationPost.class),
-                receiveTrackAndTraceLocationEmitter,
+                dispatcher.asFlowable().ofType(ReceiveLocationUpdate.class)
+                        .filter(update -> update.getRequestType() == LocationRequestType.AUTO_TRACK_AND_TRACE),
                 (request, receiveLocationUpdate) -> new CreateAutoTrackingLocationPost(request.getActionLocation(),
                         request.getLoadNumber(), request.getBookSeqNumber(), request.getTrackingID(),
                         TrackingLocationFactory.createTrackingLocation(request.getTrackingID(),

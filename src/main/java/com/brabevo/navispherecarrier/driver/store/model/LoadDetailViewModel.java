@@ -155,8 +155,8 @@ public class LoadDetailViewModel extends LoadDetailViewModelBase {
 
         // Length
         if (isMetric) {
-            sb.append(loadDetail.getEquipmentLengthMetric());
             if (loadDetail.getEquipmentLengthMetric() != null && loadDetail.getEquipmentLengthMetric() > 0) {
+                sb.append(loadDetail.getEquipmentLengthMetric());
                 sb.append(" " + context.getString(R.string.meters_abbreviation));
                 dimensionsAdded = true;
             }

@@ -11,5 +11,7 @@ public enum LocationRequestType {
 
     SYSTEM_UPDATE,
 
-    TRACK_AND_TRACE
+    TRACK_AND_TRACE,
+
+    AUTO_TRACK_AND_TRACE
 }

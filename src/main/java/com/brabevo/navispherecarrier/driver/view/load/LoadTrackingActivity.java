@@ -448,8 +448,9 @@ public class LoadTrackingActivity extends LocationTrackingBaseActivity implement
         views.navigationView.setCheckedItem(R.id.active_load_menu_item);
         views.navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener(this, views.drawerLayout));
 
-        // This expects a load detail to be present, since its number is shown in the toolbar.
+        // Without a load detail there is no number or status to show; onResume handles that case too.
         final IMyLoadDetail loadDetail = loadStore.getLoadState().getLoadDetail();
+        if (loadDetail == null) return;
         final LoadDetailViewModel model = new LoadDetailViewModel(loadDetail, this);
 
         views.loadNumber.setText(getString(R.string.load_tracking_load_number, loadDetail.getNumber()));
